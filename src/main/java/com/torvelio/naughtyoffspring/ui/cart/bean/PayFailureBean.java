@@ -1,0 +1,9 @@
+package com.torvelio.naughtyoffspring.ui.cart.bean;
+
+/**
+ * ClassName : PayFailureBean
+ */
+
+public class PayFailureBean {
+
+}

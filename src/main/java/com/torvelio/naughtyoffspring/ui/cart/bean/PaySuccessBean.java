@@ -1,0 +1,9 @@
+package com.torvelio.naughtyoffspring.ui.cart.bean;
+
+/**
+ * ClassName : PaySuccessBean
+ */
+
+public class PaySuccessBean {
+
+}

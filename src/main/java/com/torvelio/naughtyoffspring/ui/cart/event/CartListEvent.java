@@ -1,0 +1,9 @@
+package com.torvelio.naughtyoffspring.ui.cart.event;
+
+/**
+ * ClassName : CartListEvent
+ */
+
+public class CartListEvent {
+
+}

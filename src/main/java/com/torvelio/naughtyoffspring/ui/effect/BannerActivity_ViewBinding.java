@@ -1,0 +1,40 @@
+package com.torvelio.naughtyoffspring.ui.effect;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torvelio.naughtyoffspring.R;
+import com.youth.banner.Banner;
+
+public class BannerActivity_ViewBinding implements Unbinder {
+  private BannerActivity target;
+
+  @UiThread
+  public BannerActivity_ViewBinding(BannerActivity target) {
+    // Binds against the window's decor view, so the content layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BannerActivity_ViewBinding(BannerActivity target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no view with this id or it is not a Banner.
+    target.act_banner_banner = Utils.findRequiredViewAsType(source, R.id.act_banner_banner, "field 'act_banner_banner'", Banner.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BannerActivity target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.act_banner_banner = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.torvelio.naughtyoffspring.ui.login.event;
+
+/**
+ * Payload-free marker; its arrival alone carries the meaning.
+ */
+public class LoginSuccessEvent {
+
+    public LoginSuccessEvent() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.torvelio.naughtyoffspring.ui.main.bean;
+
+/**
+ * FileName: SearchBean
+ */
+public class SearchBean {
+}

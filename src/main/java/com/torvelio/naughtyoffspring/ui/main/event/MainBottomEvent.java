@@ -1,0 +1,7 @@
+package com.torvelio.naughtyoffspring.ui.main.event;
+
+/**
+ * FileName: MainBottomEvent
+ */
+public class MainBottomEvent {
+}

@@ -1,0 +1,7 @@
+package com.torvelio.naughtyoffspring.ui.member.bean;
+
+/**
+ * Declares no fields or methods, so an instance carries no data.
+ */
+public class WithdrawBean {
+}

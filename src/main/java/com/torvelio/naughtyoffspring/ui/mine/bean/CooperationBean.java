@@ -1,0 +1,5 @@
+package com.torvelio.naughtyoffspring.ui.mine.bean;
+
+//合作
+public class CooperationBean {
+}

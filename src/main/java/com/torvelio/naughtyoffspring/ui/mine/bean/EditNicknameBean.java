@@ -1,0 +1,5 @@
+package com.torvelio.naughtyoffspring.ui.mine.bean;
+
+//编辑昵称
+public class EditNicknameBean {
+}

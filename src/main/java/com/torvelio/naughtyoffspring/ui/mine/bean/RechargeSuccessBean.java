@@ -1,0 +1,5 @@
+package com.torvelio.naughtyoffspring.ui.mine.bean;
+
+//充值成功
+public class RechargeSuccessBean {
+}

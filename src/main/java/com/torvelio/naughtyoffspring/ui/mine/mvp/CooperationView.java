@@ -1,0 +1,10 @@
+package com.torvelio.naughtyoffspring.ui.mine.mvp;
+
+import com.yang.base.mvp.BaseView;
+
+public interface CooperationView extends BaseView {
+    /**
+     * Signals success only; no response data is passed.
+     */
+    void CooperationSuc();
+}
