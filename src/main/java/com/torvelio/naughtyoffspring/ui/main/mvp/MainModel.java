@@ -37,7 +37,7 @@ public class MainModel extends BaseModel {
         Map<String, String> params = new HashMap<>();
         mergeParam(params);
         Api.getInstance().mService.versionUpdate(params)
-                .compose(RxSchedulers.<UpdateVersionBean, UpdateVersionBean>io_mains())
+                .compose(RxSchedulers.<UpdateVersionBean>io_mains())
                 .subscribe(rxObserver);
     }
 }

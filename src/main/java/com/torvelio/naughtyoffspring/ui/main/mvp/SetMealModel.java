@@ -17,7 +17,7 @@ public class SetMealModel extends BaseModel {
         Map<String, String> params = new HashMap<>();
         mergeParam(params);
         Api.getInstance().mService.setMeal(params)
-                .compose(RxSchedulers.<SetMealDataBean, SetMealDataBean>io_mains())
+                .compose(RxSchedulers.<SetMealDataBean>io_mains())
                 .subscribe(setMealDataBeanRxObserver);
     }
 }
