@@ -1,0 +1,7 @@
+package com.torvelio.naughtyoffspring.ui.login.bean;
+
+/**
+ * 绑定手机号
+ */
+public class BindMobileBean {
+}

@@ -1,0 +1,76 @@
+package com.torvelio.naughtyoffspring.ui.login.bean;
+
+/**
+ * app注册/登录
+ */
+public class LoginSelectBean {
+
+    private AreaInfoBean area_info;
+    private String tel;
+    private UserInfoBean user_info;
+
+    public AreaInfoBean getArea_info() {
+        return area_info;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public UserInfoBean getUser_info() {
+        return user_info;
+    }
+
+    public static class UserInfoBean {
+
+        private String id;
+        private String nickname;
+        private String avatar;
+        private String level;
+        private String is_paypassword;
+        private String bind_mobile;
+        private String bindInviteCode;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public String getIs_paypassword() {
+            return is_paypassword;
+        }
+
+        public String getBind_mobile() {
+            return bind_mobile;
+        }
+
+        public String getBindInviteCode() {
+            return bindInviteCode;
+        }
+    }
+
+    public static class AreaInfoBean {
+
+        private String id;
+        private String title;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+}

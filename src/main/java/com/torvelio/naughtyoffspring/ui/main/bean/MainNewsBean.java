@@ -1,0 +1,44 @@
+package com.torvelio.naughtyoffspring.ui.main.bean;
+
+import java.util.List;
+
+/**
+ * 新闻列表
+ */
+public class MainNewsBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String add_time;
+        private String hits;
+        private String title;
+        private String img;
+        private String id;
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getHits() {
+            return hits;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.torvelio.naughtyoffspring.ui.member.bean;
+
+import java.util.List;
+
+/**
+ * 银行卡列表
+ */
+public class BankListBean {
+
+    private List<BankInfoBean> bank_info;
+
+    public List<BankInfoBean> getBank_info() {
+        return bank_info;
+    }
+
+    public static class BankInfoBean {
+
+        private String id;
+        private String name;
+        private String bank_number;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getBank_number() {
+            return bank_number;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.torvelio.naughtyoffspring.ui.mine.bean;
+
+import java.util.List;
+
+/**
+ * 优惠券列表
+ */
+public class CouponListBean {
+
+    private String counta;
+    private String countb;
+    private String countc;
+    private List<ListBean> list;
+
+    public String getCounta() {
+        return counta;
+    }
+
+    public String getCountb() {
+        return countb;
+    }
+
+    public String getCountc() {
+        return countc;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String end_time;
+        private String start_time;
+        private String title;
+        private String minprice;
+        private String price;
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getMinprice() {
+            return minprice;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+    }
+}

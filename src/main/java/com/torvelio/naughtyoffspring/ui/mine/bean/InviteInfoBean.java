@@ -1,0 +1,42 @@
+package com.torvelio.naughtyoffspring.ui.mine.bean;
+
+/**
+ * 邀请人信息
+ */
+public class InviteInfoBean {
+
+    private InviterBean inviter;
+
+    public InviterBean getInviter() {
+        return inviter;
+    }
+
+    public static class InviterBean {
+
+        private String in_time;
+        private String level;
+        private String invite_code;
+        private String nickname;
+        private String avatar;
+
+        public String getIn_time() {
+            return in_time;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public String getInvite_code() {
+            return invite_code;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+    }
+}

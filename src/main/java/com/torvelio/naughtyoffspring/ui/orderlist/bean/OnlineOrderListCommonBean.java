@@ -1,0 +1,78 @@
+package com.torvelio.naughtyoffspring.ui.orderlist.bean;
+
+import java.util.List;
+
+/**
+ * 线上订单列表
+ */
+public class OnlineOrderListCommonBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private List<GoodsListBean> goods_list;
+        private String status;
+        private String id;
+        private String price;
+        private String total_num;
+        private String status_name;
+        private String order_sn;
+
+        public List<GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getTotal_num() {
+            return total_num;
+        }
+
+        public String getStatus_name() {
+            return status_name;
+        }
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public static class GoodsListBean {
+
+            private String good_img;
+            private String num;
+            private String option_title;
+            private String good_title;
+
+            public String getGood_img() {
+                return good_img;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getOption_title() {
+                return option_title;
+            }
+
+            public String getGood_title() {
+                return good_title;
+            }
+        }
+    }
+}
