@@ -20,41 +20,29 @@ public class CartListBean {
 
     public static class ListBean {
 
-        private String id;
-        private String img;
-        private String commission_price;
-        private String price;
-        private String spec;
         private String title;
-        private String item_type;
+        private String spec;
+        private String price;
+        private String commission_price;
         private String nums;
+        private String item_type;
+        private String img;
+        private String id;
 
-        public String getId() {
-            return id;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getCommission_price() {
-            return commission_price;
-        }
-
-        public String getPrice() {
-            return price;
+        public String getTitle() {
+            return title;
         }
 
         public String getSpec() {
             return spec;
         }
 
-        public String getTitle() {
-            return title;
+        public String getPrice() {
+            return price;
         }
 
-        public String getItem_type() {
-            return item_type;
+        public String getCommission_price() {
+            return commission_price;
         }
 
         public String getNums() {
@@ -63,6 +51,18 @@ public class CartListBean {
 
         public void setNums(String nums) {
             this.nums = nums;
+        }
+
+        public String getItem_type() {
+            return item_type;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

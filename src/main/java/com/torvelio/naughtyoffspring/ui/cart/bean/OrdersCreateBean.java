@@ -7,23 +7,11 @@ import java.util.List;
  */
 public class OrdersCreateBean {
 
-    private AddressBean address;
-    private ContactInfoBean contact_info;
-    private List<CouponBean> coupon;
     private List<GoodsBean> goods;
     private OtherDataBean other_data;
-
-    public AddressBean getAddress() {
-        return address;
-    }
-
-    public ContactInfoBean getContact_info() {
-        return contact_info;
-    }
-
-    public List<CouponBean> getCoupon() {
-        return coupon;
-    }
+    private ContactInfoBean contact_info;
+    private AddressBean address;
+    private List<CouponBean> coupon;
 
     public List<GoodsBean> getGoods() {
         return goods;
@@ -33,54 +21,66 @@ public class OrdersCreateBean {
         return other_data;
     }
 
+    public ContactInfoBean getContact_info() {
+        return contact_info;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public List<CouponBean> getCoupon() {
+        return coupon;
+    }
+
     public static class GoodsBean {
 
-        private String is_special_price;
-        private String share_commission;
-        private String goods_price;
-        private String goods_num;
-        private String option_title;
-        private String goods_title;
         private String goods_image;
+        private String goods_title;
+        private String option_title;
+        private String goods_num;
+        private String goods_price;
+        private String share_commission;
+        private String is_special_price;
 
-        public String getIs_special_price() {
-            return is_special_price;
-        }
-
-        public String getShare_commission() {
-            return share_commission;
-        }
-
-        public String getGoods_price() {
-            return goods_price;
-        }
-
-        public String getGoods_num() {
-            return goods_num;
-        }
-
-        public String getOption_title() {
-            return option_title;
+        public String getGoods_image() {
+            return goods_image;
         }
 
         public String getGoods_title() {
             return goods_title;
         }
 
-        public String getGoods_image() {
-            return goods_image;
+        public String getOption_title() {
+            return option_title;
+        }
+
+        public String getGoods_num() {
+            return goods_num;
+        }
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public String getShare_commission() {
+            return share_commission;
+        }
+
+        public String getIs_special_price() {
+            return is_special_price;
         }
     }
 
     public static class CouponBean {
 
-        private String minprice;
-        private String price;
         private String title;
+        private String price;
+        private String minprice;
         private String id;
 
-        public String getMinprice() {
-            return minprice;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public String getPrice() {
@@ -91,8 +91,8 @@ public class OrdersCreateBean {
             this.price = price;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
+        public String getMinprice() {
+            return minprice;
         }
 
         public String getId() {
@@ -141,12 +141,16 @@ public class OrdersCreateBean {
     public static class AddressBean {
 
         private String id;
+        private String address;
         private String receiver;
         private String mobile;
-        private String address;
 
         public String getId() {
             return id;
+        }
+
+        public String getAddress() {
+            return address;
         }
 
         public String getReceiver() {
@@ -155,10 +159,6 @@ public class OrdersCreateBean {
 
         public String getMobile() {
             return mobile;
-        }
-
-        public String getAddress() {
-            return address;
         }
     }
 }

@@ -7,45 +7,45 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PaymentBean {
 
+    private String paystr;
     private String appid;
-    private String noncestr;
+    private String partnerid;
+    private String prepayid;
     @SerializedName("package")
     private String packageX;
-    private String partnerid;
-    private String paystr;
-    private String prepayid;
-    private String sign;
+    private String noncestr;
     private String timestamp;
+    private String sign;
+
+    public String getPaystr() {
+        return paystr;
+    }
 
     public String getAppid() {
         return appid;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
-    }
-
-    public String getPackageX() {
-        return packageX;
     }
 
     public String getPartnerid() {
         return partnerid;
     }
 
-    public String getPaystr() {
-        return paystr;
-    }
-
     public String getPrepayid() {
         return prepayid;
     }
 
-    public String getSign() {
-        return sign;
+    public String getPackageX() {
+        return packageX;
+    }
+
+    public String getNoncestr() {
+        return noncestr;
     }
 
     public String getTimestamp() {
         return timestamp;
+    }
+
+    public String getSign() {
+        return sign;
     }
 }

@@ -42,15 +42,15 @@ public class AreaListBean {
 
     public static class TradeBean {
 
-        private String id;
         private String name;
-
-        public String getId() {
-            return id;
-        }
+        private String id;
 
         public String getName() {
             return name;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

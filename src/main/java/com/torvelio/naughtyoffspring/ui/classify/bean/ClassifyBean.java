@@ -15,31 +15,31 @@ public class ClassifyBean {
 
     public static class ListBean {
 
-        private String commission_price;
-        private String price;
-        private String name;
-        private String title;
         private String img;
+        private String title;
+        private String name;
+        private String price;
+        private String commission_price;
         private String id;
 
-        public String getCommission_price() {
-            return commission_price;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getName() {
-            return name;
+        public String getImg() {
+            return img;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public String getImg() {
-            return img;
+        public String getName() {
+            return name;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getCommission_price() {
+            return commission_price;
         }
 
         public String getId() {

@@ -15,15 +15,15 @@ public class IndexAgeRangeBean {
 
     public static class AgeRangeBean {
 
-        private String id;
         private String name;
-
-        public String getId() {
-            return id;
-        }
+        private String id;
 
         public String getName() {
             return name;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

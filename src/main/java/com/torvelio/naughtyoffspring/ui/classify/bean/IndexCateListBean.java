@@ -15,9 +15,17 @@ public class IndexCateListBean {
 
     public static class CateBean {
 
+        private String name;
         private String id;
         private List<ItemCateBean> item_cate;
-        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
 
         public String getId() {
             return id;
@@ -33,14 +41,6 @@ public class IndexCateListBean {
 
         public void setItem_cate(List<ItemCateBean> item_cate) {
             this.item_cate = item_cate;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public static class ItemCateBean {

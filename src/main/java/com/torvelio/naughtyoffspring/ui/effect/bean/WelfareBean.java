@@ -7,17 +7,9 @@ public class WelfareBean {
 
     public static class ResultsBean {
 
-        private String who;
-        private String url;
         private int height;
-
-        public String getWho() {
-            return who;
-        }
-
-        public String getUrl() {
-            return url;
-        }
+        private String url;
+        private String who;
 
         public int getHeight() {
             return height;
@@ -25,6 +17,14 @@ public class WelfareBean {
 
         public void setHeight(int height) {
             this.height = height;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getWho() {
+            return who;
         }
     }
 }

@@ -7,10 +7,14 @@ import java.util.List;
  */
 public class SpecDataBean {
 
+    private List<SpecBean> spec;
     private String img;
     private String limit_num;
     private List<OptionBean> option;
-    private List<SpecBean> spec;
+
+    public List<SpecBean> getSpec() {
+        return spec;
+    }
 
     public String getImg() {
         return img;
@@ -32,68 +36,64 @@ public class SpecDataBean {
         return option;
     }
 
-    public List<SpecBean> getSpec() {
-        return spec;
-    }
-
     public static class OptionBean {
 
         private String title;
-        private String stock;
-        private String commission_price;
-        private String marketprice;
-        private String specs;
         private String id;
+        private String specs;
+        private String marketprice;
+        private String commission_price;
+        private String stock;
 
         public String getTitle() {
             return title;
         }
 
-        public String getStock() {
-            return stock;
-        }
-
-        public String getCommission_price() {
-            return commission_price;
-        }
-
-        public String getMarketprice() {
-            return marketprice;
+        public String getId() {
+            return id;
         }
 
         public String getSpecs() {
             return specs;
         }
 
-        public String getId() {
-            return id;
+        public String getMarketprice() {
+            return marketprice;
+        }
+
+        public String getCommission_price() {
+            return commission_price;
+        }
+
+        public String getStock() {
+            return stock;
         }
     }
 
     public static class SpecBean {
 
-        private List<ValueBean> value;
         private String title;
-
-        public List<ValueBean> getValue() {
-            return value;
-        }
+        private List<ValueBean> value;
 
         public String getTitle() {
             return title;
         }
 
+        public List<ValueBean> getValue() {
+            return value;
+        }
+
         public static class ValueBean {
 
-            private String title;
             private String id;
-
-            public String getTitle() {
-                return title;
-            }
+            private String title;
 
             public String getId() {
                 return id;
+            }
+
+            public String getTitle() {
+                return title;
             }
         }
     }

@@ -5,9 +5,13 @@ package com.torvelio.naughtyoffspring.ui.login.bean;
  */
 public class LoginSelectBean {
 
+    private UserInfoBean user_info;
     private AreaInfoBean area_info;
     private String tel;
-    private UserInfoBean user_info;
+
+    public UserInfoBean getUser_info() {
+        return user_info;
+    }
 
     public AreaInfoBean getArea_info() {
         return area_info;
@@ -15,10 +19,6 @@ public class LoginSelectBean {
 
     public String getTel() {
         return tel;
-    }
-
-    public UserInfoBean getUser_info() {
-        return user_info;
     }
 
     public static class UserInfoBean {

@@ -9,15 +9,15 @@ public class MainBean {
 
     private List<AdBean> ad;
     private List<ArticleBean> article;
+    private String user_info;
+    private String tel;
+    private List<ItemCateBean> item_cate;
+    private List<NewItemBean> new_item;
+    private List<HotItemBean> hot_item;
+    private UserStoreBean user_store;
     private String cart_num;
     private int coupon_is_read;
     private List<CouponListBean> coupon_list;
-    private List<HotItemBean> hot_item;
-    private List<ItemCateBean> item_cate;
-    private List<NewItemBean> new_item;
-    private String tel;
-    private String user_info;
-    private UserStoreBean user_store;
 
     public List<AdBean> getAd() {
         return ad;
@@ -25,6 +25,30 @@ public class MainBean {
 
     public List<ArticleBean> getArticle() {
         return article;
+    }
+
+    public String getUser_info() {
+        return user_info;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public List<ItemCateBean> getItem_cate() {
+        return item_cate;
+    }
+
+    public List<NewItemBean> getNew_item() {
+        return new_item;
+    }
+
+    public List<HotItemBean> getHot_item() {
+        return hot_item;
+    }
+
+    public UserStoreBean getUser_store() {
+        return user_store;
     }
 
     public String getCart_num() {
@@ -39,134 +63,122 @@ public class MainBean {
         return coupon_list;
     }
 
-    public List<HotItemBean> getHot_item() {
-        return hot_item;
-    }
-
-    public List<ItemCateBean> getItem_cate() {
-        return item_cate;
-    }
-
-    public List<NewItemBean> getNew_item() {
-        return new_item;
-    }
-
-    public String getTel() {
-        return tel;
-    }
-
-    public String getUser_info() {
-        return user_info;
-    }
-
-    public UserStoreBean getUser_store() {
-        return user_store;
-    }
-
     public static class NewItemBean {
 
-        private String commission_price;
-        private String price;
-        private String name;
-        private String title;
         private String img;
+        private String name;
         private String id;
+        private String title;
+        private String price;
+        private String commission_price;
 
-        public String getCommission_price() {
-            return commission_price;
-        }
-
-        public String getPrice() {
-            return price;
+        public String getImg() {
+            return img;
         }
 
         public String getName() {
             return name;
         }
 
+        public String getId() {
+            return id;
+        }
+
         public String getTitle() {
             return title;
         }
 
-        public String getImg() {
-            return img;
+        public String getPrice() {
+            return price;
         }
 
-        public String getId() {
-            return id;
+        public String getCommission_price() {
+            return commission_price;
         }
     }
 
     public static class ItemCateBean {
 
         private String img;
-        private String id;
         private String name;
+        private String id;
 
         public String getImg() {
             return img;
         }
 
-        public String getId() {
-            return id;
-        }
-
         public String getName() {
             return name;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 
     public static class HotItemBean {
 
-        private String commission_price;
-        private String name;
-        private String sales;
-        private String inventory;
-        private String price;
-        private String title;
         private String img;
+        private String name;
         private String id;
+        private String title;
+        private String price;
+        private String commission_price;
+        private String inventory;
+        private String sales;
 
-        public String getCommission_price() {
-            return commission_price;
+        public String getImg() {
+            return img;
         }
 
         public String getName() {
             return name;
         }
 
-        public String getSales() {
-            return sales;
-        }
-
-        public String getInventory() {
-            return inventory;
-        }
-
-        public String getPrice() {
-            return price;
+        public String getId() {
+            return id;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public String getImg() {
-            return img;
+        public String getPrice() {
+            return price;
         }
 
-        public String getId() {
-            return id;
+        public String getCommission_price() {
+            return commission_price;
+        }
+
+        public String getInventory() {
+            return inventory;
+        }
+
+        public String getSales() {
+            return sales;
         }
     }
 
     public static class CouponListBean {
 
+        private String price;
+        private String minprice;
+        private String title;
         private String end_time;
         private String start_time;
-        private String title;
-        private String minprice;
-        private String price;
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getMinprice() {
+            return minprice;
+        }
+
+        public String getTitle() {
+            return title;
+        }
 
         public String getEnd_time() {
             return end_time;
@@ -174,18 +186,6 @@ public class MainBean {
 
         public String getStart_time() {
             return start_time;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getMinprice() {
-            return minprice;
-        }
-
-        public String getPrice() {
-            return price;
         }
     }
 

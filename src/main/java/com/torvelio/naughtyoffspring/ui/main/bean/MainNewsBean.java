@@ -15,26 +15,26 @@ public class MainNewsBean {
 
     public static class ListBean {
 
-        private String add_time;
-        private String hits;
-        private String title;
         private String img;
+        private String title;
+        private String hits;
+        private String add_time;
         private String id;
 
-        public String getAdd_time() {
-            return add_time;
-        }
-
-        public String getHits() {
-            return hits;
+        public String getImg() {
+            return img;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public String getImg() {
-            return img;
+        public String getHits() {
+            return hits;
+        }
+
+        public String getAdd_time() {
+            return add_time;
         }
 
         public String getId() {

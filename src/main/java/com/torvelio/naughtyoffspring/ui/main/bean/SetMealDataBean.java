@@ -8,34 +8,34 @@ import java.util.List;
 public class SetMealDataBean {
 
     private String background_color;
-    private FootBean foot;
     private HeadBean head;
-    private List<SetMealBean> set_meal;
-    private String set_meal_url;
+    private FootBean foot;
     private SuspensionBean suspension;
+    private String set_meal_url;
+    private List<SetMealBean> set_meal;
 
     public String getBackground_color() {
         return background_color;
-    }
-
-    public FootBean getFoot() {
-        return foot;
     }
 
     public HeadBean getHead() {
         return head;
     }
 
-    public List<SetMealBean> getSet_meal() {
-        return set_meal;
+    public FootBean getFoot() {
+        return foot;
+    }
+
+    public SuspensionBean getSuspension() {
+        return suspension;
     }
 
     public String getSet_meal_url() {
         return set_meal_url;
     }
 
-    public SuspensionBean getSuspension() {
-        return suspension;
+    public List<SetMealBean> getSet_meal() {
+        return set_meal;
     }
 
     public static class SetMealBean {

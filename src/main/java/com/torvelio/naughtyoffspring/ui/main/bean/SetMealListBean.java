@@ -7,16 +7,16 @@ import java.util.List;
  */
 public class SetMealListBean {
 
-    private FootBean foot;
     private HeadBean head;
+    private FootBean foot;
     private List<SetMealBean> set_meal;
-
-    public FootBean getFoot() {
-        return foot;
-    }
 
     public HeadBean getHead() {
         return head;
+    }
+
+    public FootBean getFoot() {
+        return foot;
     }
 
     public List<SetMealBean> getSet_meal() {

@@ -15,13 +15,9 @@ public class BankListBean {
 
     public static class BankInfoBean {
 
-        private String id;
         private String name;
         private String bank_number;
-
-        public String getId() {
-            return id;
-        }
+        private String id;
 
         public String getName() {
             return name;
@@ -29,6 +25,10 @@ public class BankListBean {
 
         public String getBank_number() {
             return bank_number;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

@@ -25,40 +25,40 @@ public class InviteMemberNumBean {
 
     public static class ListBean {
 
-        private String reg_time;
-        private String end_time;
-        private String sp_level;
-        private String invite_time;
-        private String sp_nickname;
-        private String nickname;
         private String avatar;
+        private String nickname;
+        private String sp_nickname;
+        private String invite_time;
+        private String sp_level;
+        private String end_time;
+        private String reg_time;
 
-        public String getReg_time() {
-            return reg_time;
-        }
-
-        public String getEnd_time() {
-            return end_time;
-        }
-
-        public String getSp_level() {
-            return sp_level;
-        }
-
-        public String getInvite_time() {
-            return invite_time;
-        }
-
-        public String getSp_nickname() {
-            return sp_nickname;
+        public String getAvatar() {
+            return avatar;
         }
 
         public String getNickname() {
             return nickname;
         }
 
-        public String getAvatar() {
-            return avatar;
+        public String getSp_nickname() {
+            return sp_nickname;
+        }
+
+        public String getInvite_time() {
+            return invite_time;
+        }
+
+        public String getSp_level() {
+            return sp_level;
+        }
+
+        public String getEnd_time() {
+            return end_time;
+        }
+
+        public String getReg_time() {
+            return reg_time;
         }
     }
 }

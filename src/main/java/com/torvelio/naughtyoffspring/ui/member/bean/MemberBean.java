@@ -18,80 +18,80 @@ public class MemberBean {
 
     public static class UserInfoBean {
 
-        private String level;
-        private String teamMemberNum;
-        private String lookMemberNum;
-        private String inviteMemberNum;
-        private String withdrawPorfit;
-        private String management_reward;
-        private String commission;
-        private String train_reward;
-        private String monthPorfit;
-        private String todayPorfit;
-        private String total_porfit;
-        private String becomeLevelTotalDay;
-        private String invite_code;
-        private String nickname;
         private String avatar;
+        private String nickname;
+        private String invite_code;
+        private String becomeLevelTotalDay;
+        private String total_porfit;
+        private String todayPorfit;
+        private String monthPorfit;
+        private String train_reward;
+        private String commission;
+        private String management_reward;
+        private String withdrawPorfit;
+        private String inviteMemberNum;
+        private String lookMemberNum;
+        private String teamMemberNum;
+        private String level;
 
-        public String getLevel() {
-            return level;
-        }
-
-        public String getTeamMemberNum() {
-            return teamMemberNum;
-        }
-
-        public String getLookMemberNum() {
-            return lookMemberNum;
-        }
-
-        public String getInviteMemberNum() {
-            return inviteMemberNum;
-        }
-
-        public String getWithdrawPorfit() {
-            return withdrawPorfit;
-        }
-
-        public String getManagement_reward() {
-            return management_reward;
-        }
-
-        public String getCommission() {
-            return commission;
-        }
-
-        public String getTrain_reward() {
-            return train_reward;
-        }
-
-        public String getMonthPorfit() {
-            return monthPorfit;
-        }
-
-        public String getTodayPorfit() {
-            return todayPorfit;
-        }
-
-        public String getTotal_porfit() {
-            return total_porfit;
-        }
-
-        public String getBecomeLevelTotalDay() {
-            return becomeLevelTotalDay;
-        }
-
-        public String getInvite_code() {
-            return invite_code;
+        public String getAvatar() {
+            return avatar;
         }
 
         public String getNickname() {
             return nickname;
         }
 
-        public String getAvatar() {
-            return avatar;
+        public String getInvite_code() {
+            return invite_code;
+        }
+
+        public String getBecomeLevelTotalDay() {
+            return becomeLevelTotalDay;
+        }
+
+        public String getTotal_porfit() {
+            return total_porfit;
+        }
+
+        public String getTodayPorfit() {
+            return todayPorfit;
+        }
+
+        public String getMonthPorfit() {
+            return monthPorfit;
+        }
+
+        public String getTrain_reward() {
+            return train_reward;
+        }
+
+        public String getCommission() {
+            return commission;
+        }
+
+        public String getManagement_reward() {
+            return management_reward;
+        }
+
+        public String getWithdrawPorfit() {
+            return withdrawPorfit;
+        }
+
+        public String getInviteMemberNum() {
+            return inviteMemberNum;
+        }
+
+        public String getLookMemberNum() {
+            return lookMemberNum;
+        }
+
+        public String getTeamMemberNum() {
+            return teamMemberNum;
+        }
+
+        public String getLevel() {
+            return level;
         }
     }
 

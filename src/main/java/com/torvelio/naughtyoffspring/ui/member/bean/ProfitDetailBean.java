@@ -16,57 +16,57 @@ public class ProfitDetailBean {
     public static class ListBean {
 
         private String price;
-        private List<OrderGoodsBean> order_goods;
-        private String status;
-        private int order_type;
-        private String update_time;
-        private String order_sn;
-        private String add_time;
         private String commission;
+        private String add_time;
+        private String order_sn;
+        private String update_time;
+        private int order_type;
+        private String status;
+        private List<OrderGoodsBean> order_goods;
 
         public String getPrice() {
             return price;
-        }
-
-        public List<OrderGoodsBean> getOrder_goods() {
-            return order_goods;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public int getOrder_type() {
-            return order_type;
-        }
-
-        public String getUpdate_time() {
-            return update_time;
-        }
-
-        public String getOrder_sn() {
-            return order_sn;
-        }
-
-        public String getAdd_time() {
-            return add_time;
         }
 
         public String getCommission() {
             return commission;
         }
 
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+
+        public String getUpdate_time() {
+            return update_time;
+        }
+
+        public int getOrder_type() {
+            return order_type;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public List<OrderGoodsBean> getOrder_goods() {
+            return order_goods;
+        }
+
         public static class OrderGoodsBean {
 
-            private String goods_title;
             private String goods_img;
-
-            public String getGoods_title() {
-                return goods_title;
-            }
+            private String goods_title;
 
             public String getGoods_img() {
                 return goods_img;
+            }
+
+            public String getGoods_title() {
+                return goods_title;
             }
         }
     }

@@ -15,30 +15,30 @@ public class TeamProfitBean {
 
     public static class ListBean {
 
-        private String child_sp_level;
-        private String child_sp_nickname;
-        private String add_time;
-        private String child_nickname;
         private String child_avatar;
+        private String child_nickname;
+        private String add_time;
+        private String child_sp_nickname;
+        private String child_sp_level;
 
-        public String getChild_sp_level() {
-            return child_sp_level;
-        }
-
-        public String getChild_sp_nickname() {
-            return child_sp_nickname;
-        }
-
-        public String getAdd_time() {
-            return add_time;
+        public String getChild_avatar() {
+            return child_avatar;
         }
 
         public String getChild_nickname() {
             return child_nickname;
         }
 
-        public String getChild_avatar() {
-            return child_avatar;
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public String getChild_sp_nickname() {
+            return child_sp_nickname;
+        }
+
+        public String getChild_sp_level() {
+            return child_sp_level;
         }
     }
 }

@@ -15,35 +15,35 @@ public class WithdrawDetailBean {
 
     public static class ListBean {
 
-        private String examine_time;
-        private String status;
-        private BankInfoBean bank_info;
-        private String add_time;
-        private String money;
         private String desc;
+        private String money;
+        private String add_time;
+        private BankInfoBean bank_info;
+        private String status;
+        private String examine_time;
 
-        public String getExamine_time() {
-            return examine_time;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public BankInfoBean getBank_info() {
-            return bank_info;
-        }
-
-        public String getAdd_time() {
-            return add_time;
+        public String getDesc() {
+            return desc;
         }
 
         public String getMoney() {
             return money;
         }
 
-        public String getDesc() {
-            return desc;
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public BankInfoBean getBank_info() {
+            return bank_info;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getExamine_time() {
+            return examine_time;
         }
 
         public static class BankInfoBean {

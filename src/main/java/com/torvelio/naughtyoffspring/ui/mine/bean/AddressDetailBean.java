@@ -13,16 +13,24 @@ public class AddressDetailBean {
 
     public static class AddInfoBean {
 
-        private String status;
+        private String shperson;
+        private String mobile;
+        private String detail_info;
         private String county;
         private String city;
         private String province;
-        private String detail_info;
-        private String mobile;
-        private String shperson;
+        private String status;
 
-        public String getStatus() {
-            return status;
+        public String getShperson() {
+            return shperson;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getDetail_info() {
+            return detail_info;
         }
 
         public String getCounty() {
@@ -37,16 +45,8 @@ public class AddressDetailBean {
             return province;
         }
 
-        public String getDetail_info() {
-            return detail_info;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getShperson() {
-            return shperson;
+        public String getStatus() {
+            return status;
         }
     }
 }

@@ -15,21 +15,21 @@ public class AddressListBean {
 
     public static class ListBean {
 
-        private String id;
-        private String status;
+        private String shperson;
+        private String mobile;
         private String detail_info;
         private String county;
         private String city;
         private String province;
-        private String mobile;
-        private String shperson;
+        private String status;
+        private String id;
 
-        public String getId() {
-            return id;
+        public String getShperson() {
+            return shperson;
         }
 
-        public String getStatus() {
-            return status;
+        public String getMobile() {
+            return mobile;
         }
 
         public String getDetail_info() {
@@ -48,12 +48,12 @@ public class AddressListBean {
             return province;
         }
 
-        public String getMobile() {
-            return mobile;
+        public String getStatus() {
+            return status;
         }
 
-        public String getShperson() {
-            return shperson;
+        public String getId() {
+            return id;
         }
     }
 }

@@ -7,26 +7,22 @@ import java.util.List;
  */
 public class BalanceBean {
 
-    private List<ListBean> list;
     private MemberBean member;
-
-    public List<ListBean> getList() {
-        return list;
-    }
+    private List<ListBean> list;
 
     public MemberBean getMember() {
         return member;
     }
 
+    public List<ListBean> getList() {
+        return list;
+    }
+
     public static class ListBean {
 
-        private String id;
         private String price;
         private String markprice;
-
-        public String getId() {
-            return id;
-        }
+        private String id;
 
         public String getPrice() {
             return price;
@@ -34,6 +30,10 @@ public class BalanceBean {
 
         public String getMarkprice() {
             return markprice;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 

@@ -15,25 +15,25 @@ public class BalanceListBean {
 
     public static class ListBean {
 
-        private String status;
-        private String price;
-        private String add_time;
         private String status_info;
+        private String add_time;
+        private String price;
+        private String status;
 
-        public String getStatus() {
-            return status;
-        }
-
-        public String getPrice() {
-            return price;
+        public String getStatus_info() {
+            return status_info;
         }
 
         public String getAdd_time() {
             return add_time;
         }
 
-        public String getStatus_info() {
-            return status_info;
+        public String getPrice() {
+            return price;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 }

@@ -30,30 +30,30 @@ public class CouponListBean {
 
     public static class ListBean {
 
-        private String end_time;
-        private String start_time;
-        private String title;
-        private String minprice;
         private String price;
+        private String minprice;
+        private String title;
+        private String start_time;
+        private String end_time;
 
-        public String getEnd_time() {
-            return end_time;
-        }
-
-        public String getStart_time() {
-            return start_time;
-        }
-
-        public String getTitle() {
-            return title;
+        public String getPrice() {
+            return price;
         }
 
         public String getMinprice() {
             return minprice;
         }
 
-        public String getPrice() {
-            return price;
+        public String getTitle() {
+            return title;
+        }
+
+        public String getStart_time() {
+            return start_time;
+        }
+
+        public String getEnd_time() {
+            return end_time;
         }
     }
 }

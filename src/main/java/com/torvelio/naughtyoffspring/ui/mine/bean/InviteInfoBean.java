@@ -13,30 +13,30 @@ public class InviteInfoBean {
 
     public static class InviterBean {
 
-        private String in_time;
-        private String level;
-        private String invite_code;
-        private String nickname;
         private String avatar;
+        private String nickname;
+        private String invite_code;
+        private String level;
+        private String in_time;
 
-        public String getIn_time() {
-            return in_time;
-        }
-
-        public String getLevel() {
-            return level;
-        }
-
-        public String getInvite_code() {
-            return invite_code;
+        public String getAvatar() {
+            return avatar;
         }
 
         public String getNickname() {
             return nickname;
         }
 
-        public String getAvatar() {
-            return avatar;
+        public String getInvite_code() {
+            return invite_code;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public String getIn_time() {
+            return in_time;
         }
     }
 }

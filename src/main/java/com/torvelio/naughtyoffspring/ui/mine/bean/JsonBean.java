@@ -9,8 +9,8 @@ import java.util.List;
  */
 public class JsonBean implements IPickerViewData {
 
-    private String name;
     private List<CityBean> cityList;
+    private String name;
 
     public List<CityBean> getCityList() {
         return cityList;

@@ -6,57 +6,57 @@ package com.torvelio.naughtyoffspring.ui.mine.bean;
 public class MineBean {
 
     private String avatar;
-    private String balance;
-    private String birthday;
-    private String cart_num;
-    private String coupon_count;
-    private int is_inviter;
-    private String level;
-    private String mobile;
     private String nickname;
+    private String level;
+    private String balance;
+    private String coupon_count;
+    private String cart_num;
+    private int is_inviter;
+    private String pay_status;
+    private String mobile;
     private String order_counta;
     private String order_countb;
     private String order_countc;
     private String order_countd;
     private String order_countf;
-    private String pay_status;
-    private String region;
     private String sex;
+    private String birthday;
+    private String region;
 
     public String getAvatar() {
         return avatar;
     }
 
-    public String getBalance() {
-        return balance;
-    }
-
-    public String getBirthday() {
-        return birthday;
-    }
-
-    public String getCart_num() {
-        return cart_num;
-    }
-
-    public String getCoupon_count() {
-        return coupon_count;
-    }
-
-    public int getIs_inviter() {
-        return is_inviter;
+    public String getNickname() {
+        return nickname;
     }
 
     public String getLevel() {
         return level;
     }
 
-    public String getMobile() {
-        return mobile;
+    public String getBalance() {
+        return balance;
     }
 
-    public String getNickname() {
-        return nickname;
+    public String getCoupon_count() {
+        return coupon_count;
+    }
+
+    public String getCart_num() {
+        return cart_num;
+    }
+
+    public int getIs_inviter() {
+        return is_inviter;
+    }
+
+    public String getPay_status() {
+        return pay_status;
+    }
+
+    public String getMobile() {
+        return mobile;
     }
 
     public String getOrder_counta() {
@@ -79,15 +79,15 @@ public class MineBean {
         return order_countf;
     }
 
-    public String getPay_status() {
-        return pay_status;
+    public String getSex() {
+        return sex;
+    }
+
+    public String getBirthday() {
+        return birthday;
     }
 
     public String getRegion() {
         return region;
-    }
-
-    public String getSex() {
-        return sex;
     }
 }

@@ -15,26 +15,26 @@ public class MineCollectBean {
 
     public static class ListBean {
 
-        private String marketprice;
-        private String price;
-        private String title;
         private String img;
+        private String title;
+        private String price;
+        private String marketprice;
         private String item_id;
 
-        public String getMarketprice() {
-            return marketprice;
-        }
-
-        public String getPrice() {
-            return price;
+        public String getImg() {
+            return img;
         }
 
         public String getTitle() {
             return title;
         }
 
-        public String getImg() {
-            return img;
+        public String getPrice() {
+            return price;
+        }
+
+        public String getMarketprice() {
+            return marketprice;
         }
 
         public String getItem_id() {

@@ -23,20 +23,48 @@ public class OneKeyShareCommendBean {
 
         public static class ListBean {
 
-            private String url;
+            private String img;
+            private String url_title;
+            private String share_time;
+            private String info;
+            private String add_time;
+            private String hits;
+            private String market_type;
+            private String id;
             private String item_url;
             private List<String> imgs;
-            private String id;
-            private String market_type;
-            private String hits;
-            private String add_time;
-            private String info;
-            private String share_time;
-            private String url_title;
-            private String img;
+            private String url;
 
-            public String getUrl() {
-                return url;
+            public String getImg() {
+                return img;
+            }
+
+            public String getUrl_title() {
+                return url_title;
+            }
+
+            public String getShare_time() {
+                return share_time;
+            }
+
+            public String getInfo() {
+                return info;
+            }
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+            public String getHits() {
+                return hits;
+            }
+
+            public String getMarket_type() {
+                return market_type;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public String getItem_url() {
@@ -47,36 +75,8 @@ public class OneKeyShareCommendBean {
                 return imgs;
             }
 
-            public String getId() {
-                return id;
-            }
-
-            public String getMarket_type() {
-                return market_type;
-            }
-
-            public String getHits() {
-                return hits;
-            }
-
-            public String getAdd_time() {
-                return add_time;
-            }
-
-            public String getInfo() {
-                return info;
-            }
-
-            public String getShare_time() {
-                return share_time;
-            }
-
-            public String getUrl_title() {
-                return url_title;
-            }
-
-            public String getImg() {
-                return img;
+            public String getUrl() {
+                return url;
             }
         }
     }

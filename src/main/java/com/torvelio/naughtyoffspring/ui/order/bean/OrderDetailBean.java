@@ -20,90 +20,90 @@ public class OrderDetailBean {
 
     public static class ListBean {
 
-        private String status;
-        private String discount_price;
-        private String goods_price;
-        private String order_sn;
         private String price;
-        private List<OrderBean> order;
-        private List<GoodsListBean> goods_list;
-        private String freight;
-        private String region;
-        private String remark;
-        private String mobile;
-        private String user_name;
-        private String item_type;
-        private String order_day;
-        private String close_time;
-        private String status_title;
+        private String order_sn;
         private String status_name;
+        private String status_title;
+        private String close_time;
+        private String order_day;
+        private String goods_price;
+        private String discount_price;
+        private String item_type;
+        private String user_name;
+        private String mobile;
+        private String remark;
+        private String region;
+        private String freight;
+        private List<GoodsListBean> goods_list;
+        private List<OrderBean> order;
+        private String status;
 
-        public String getStatus() {
-            return status;
-        }
-
-        public String getDiscount_price() {
-            return discount_price;
-        }
-
-        public String getGoods_price() {
-            return goods_price;
+        public String getPrice() {
+            return price;
         }
 
         public String getOrder_sn() {
             return order_sn;
         }
 
-        public String getPrice() {
-            return price;
-        }
-
-        public List<OrderBean> getOrder() {
-            return order;
-        }
-
-        public List<GoodsListBean> getGoods_list() {
-            return goods_list;
-        }
-
-        public String getFreight() {
-            return freight;
-        }
-
-        public String getRegion() {
-            return region;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getUser_name() {
-            return user_name;
-        }
-
-        public String getItem_type() {
-            return item_type;
-        }
-
-        public String getOrder_day() {
-            return order_day;
-        }
-
-        public String getClose_time() {
-            return close_time;
+        public String getStatus_name() {
+            return status_name;
         }
 
         public String getStatus_title() {
             return status_title;
         }
 
-        public String getStatus_name() {
-            return status_name;
+        public String getClose_time() {
+            return close_time;
+        }
+
+        public String getOrder_day() {
+            return order_day;
+        }
+
+        public String getGoods_price() {
+            return goods_price;
+        }
+
+        public String getDiscount_price() {
+            return discount_price;
+        }
+
+        public String getItem_type() {
+            return item_type;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getRegion() {
+            return region;
+        }
+
+        public String getFreight() {
+            return freight;
+        }
+
+        public List<GoodsListBean> getGoods_list() {
+            return goods_list;
+        }
+
+        public List<OrderBean> getOrder() {
+            return order;
+        }
+
+        public String getStatus() {
+            return status;
         }
 
         public static class OrderBean {
@@ -127,36 +127,36 @@ public class OrderDetailBean {
 
         public static class GoodsListBean {
 
-            private String id;
-            private BtnArrBean btn_arr;
-            private String num;
-            private String option_title;
-            private String good_title;
             private String good_img;
+            private String good_title;
+            private String option_title;
+            private String num;
+            private BtnArrBean btn_arr;
+            private String id;
             private String goods_id;
 
-            public String getId() {
-                return id;
-            }
-
-            public BtnArrBean getBtn_arr() {
-                return btn_arr;
-            }
-
-            public String getNum() {
-                return num;
-            }
-
-            public String getOption_title() {
-                return option_title;
+            public String getGood_img() {
+                return good_img;
             }
 
             public String getGood_title() {
                 return good_title;
             }
 
-            public String getGood_img() {
-                return good_img;
+            public String getOption_title() {
+                return option_title;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public BtnArrBean getBtn_arr() {
+                return btn_arr;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public String getGoods_id() {

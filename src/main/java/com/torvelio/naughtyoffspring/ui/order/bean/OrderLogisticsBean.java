@@ -43,15 +43,15 @@ public class OrderLogisticsBean {
 
         public static class TracesBean {
 
-            private String acceptTime;
             private String acceptStation;
-
-            public String getAcceptTime() {
-                return acceptTime;
-            }
+            private String acceptTime;
 
             public String getAcceptStation() {
                 return acceptStation;
+            }
+
+            public String getAcceptTime() {
+                return acceptTime;
             }
         }
     }

@@ -7,25 +7,25 @@ import java.util.List;
  */
 public class OrderRefundBean {
 
-    private GoodsBean goods;
-    private List<ReasonsBean> reasons;
-    private RefundBean refund;
     private List<RefundTypeArrBean> refund_type_arr;
+    private List<ReasonsBean> reasons;
+    private GoodsBean goods;
+    private RefundBean refund;
 
-    public GoodsBean getGoods() {
-        return goods;
+    public List<RefundTypeArrBean> getRefund_type_arr() {
+        return refund_type_arr;
     }
 
     public List<ReasonsBean> getReasons() {
         return reasons;
     }
 
-    public RefundBean getRefund() {
-        return refund;
+    public GoodsBean getGoods() {
+        return goods;
     }
 
-    public List<RefundTypeArrBean> getRefund_type_arr() {
-        return refund_type_arr;
+    public RefundBean getRefund() {
+        return refund;
     }
 
     public static class ReasonsBean {
@@ -53,17 +53,17 @@ public class OrderRefundBean {
 
     public static class GoodsBean {
 
-        private String image;
         private String title;
+        private String image;
         private String option_title;
         private String num;
 
-        public String getImage() {
-            return image;
-        }
-
         public String getTitle() {
             return title;
+        }
+
+        public String getImage() {
+            return image;
         }
 
         public String getOption_title() {

@@ -7,9 +7,13 @@ import java.util.List;
  */
 public class OrderRefundDetailBean {
 
+    private StatusDataBean status_data;
     private RefundBean refund;
     private List<RefundInfoListBean> refund_info_list;
-    private StatusDataBean status_data;
+
+    public StatusDataBean getStatus_data() {
+        return status_data;
+    }
 
     public RefundBean getRefund() {
         return refund;
@@ -17,10 +21,6 @@ public class OrderRefundDetailBean {
 
     public List<RefundInfoListBean> getRefund_info_list() {
         return refund_info_list;
-    }
-
-    public StatusDataBean getStatus_data() {
-        return status_data;
     }
 
     public static class RefundInfoListBean {

@@ -20,15 +20,15 @@ public class OrderRefundExpressBean {
 
     public static class ExpressBean {
 
-        private String code;
         private String name;
-
-        public String getCode() {
-            return code;
-        }
+        private String code;
 
         public String getName() {
             return name;
+        }
+
+        public String getCode() {
+            return code;
         }
     }
 

@@ -15,45 +15,45 @@ public class OnlineOrderListSaleBean {
 
     public static class ListBean {
 
-        private String id;
-        private String img;
-        private String num;
-        private String option_title;
-        private String title;
-        private String refund_state;
-        private String refund_type;
         private String refund_sn;
+        private String refund_type;
+        private String refund_state;
+        private String title;
+        private String option_title;
+        private String num;
+        private String img;
+        private String id;
 
-        public String getId() {
-            return id;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getNum() {
-            return num;
-        }
-
-        public String getOption_title() {
-            return option_title;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getRefund_state() {
-            return refund_state;
+        public String getRefund_sn() {
+            return refund_sn;
         }
 
         public String getRefund_type() {
             return refund_type;
         }
 
-        public String getRefund_sn() {
-            return refund_sn;
+        public String getRefund_state() {
+            return refund_state;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getOption_title() {
+            return option_title;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }
