@@ -57,6 +57,7 @@ public class BottomNavBar extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setBackgroundColor(Color.WHITE);
+        setPadding(0, dp(4), 0, dp(4));
         mNormalColor = ContextCompat.getColor(context, R.color.gray);
         mSelectedColor = ContextCompat.getColor(context, R.color.theme_color);
     }
