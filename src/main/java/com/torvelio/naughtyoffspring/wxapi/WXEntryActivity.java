@@ -21,14 +21,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApp.api.handleIntent(getIntent(), this);
+        // An intent that is not WeChat's answer has nothing to hand on.
+        if (!MyApp.api.handleIntent(getIntent(), this)) {
+            finish();
+        }
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        MyApp.api.handleIntent(intent, this);
+        if (!MyApp.api.handleIntent(intent, this)) {
+            finish();
+        }
     }
 
     @Override
