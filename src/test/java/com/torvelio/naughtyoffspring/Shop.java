@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import com.yang.base.utils.system.SPUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +53,7 @@ public final class Shop {
         ShopServer server = ShopServer.start();
         long end = System.currentTimeMillis() + 15000;
         do {
-            main.idle();
+            main.idleFor(50, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -61,7 +63,7 @@ public final class Shop {
         main.idle();
     }
 
-    /** Every shown text under the view, in layout order. */
+    /** Every shown text under the view, in layout order; of a pager, only its current page's. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -77,9 +79,15 @@ public final class Shop {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                if (shown(view, ((ViewGroup) view).getChildAt(i))) {
+                    collect(((ViewGroup) view).getChildAt(i), out);
+                }
             }
         }
+    }
+
+    private static boolean shown(View parent, View child) {
+        return !(parent instanceof ViewPager) || child.getLeft() == ((ViewPager) parent).getCurrentItem() * parent.getWidth();
     }
 
     /** The shown view whose text is the text, clicked, and the looper run until its requests answer. */
@@ -104,7 +112,7 @@ public final class Shop {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = shown(view, ((ViewGroup) view).getChildAt(i)) ? find(((ViewGroup) view).getChildAt(i), text) : null;
                 if (found != null) {
                     return found;
                 }
