@@ -93,7 +93,13 @@ public class ShopServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         reset();
+        LoginRoutes.register(this);
         HomeRoutes.register(this);
+        CartRoutes.register(this);
+        OrderRoutes.register(this);
+        MemberRoutes.register(this);
+        MineRoutes.register(this);
+        ShareRoutes.register(this);
         http.start();
     }
 
@@ -153,6 +159,15 @@ public class ShopServer {
             }
         }
         return null;
+    }
+
+    /** The logged-in user that the request's user_id names, or a Fail asking to log in. */
+    public JsonObject user(Request request) throws Fail {
+        JsonObject user = find("users", "id", request.get("user_id"));
+        if (user == null) {
+            throw new Fail("请先登录");
+        }
+        return user;
     }
 
     /** The next id for a table: one more than the largest "id" in it. */

@@ -10,7 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.torvelio.naughtyoffspring.ui.main.MainActivity;
+import com.torvelio.naughtyoffspring.util.UserBiz;
 import com.yang.base.utils.system.SPUtil;
 
 import java.util.ArrayList;
@@ -36,6 +38,17 @@ public final class Shop {
         System.setProperty("api.host", server.url());
         SPUtil.clearAll();
         return server;
+    }
+
+    /**
+     * Logs in as a seed user the way the login screens do after the server accepted the login
+     * (UserBiz.loginSuc with the user's fields). The login jobs themselves are tested through their screens.
+     */
+    public static void login(String userId) {
+        JsonObject user = ShopServer.start().find("users", "id", userId);
+        UserBiz.loginSuc(userId, user.get("nickname").getAsString(), user.get("avatar").getAsString(),
+                user.get("level").getAsString(), user.get("pay_password").getAsString().isEmpty() ? "0" : "1",
+                "", "", ShopServer.start().db.getAsJsonObject("settings").get("tel").getAsString());
     }
 
     /** Opens the launcher activity and waits for its requests. */
