@@ -304,7 +304,10 @@ public class ShopServer {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            map.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            // A repeated key (a list field such as "cart_ids[]") keeps all its values, joined by commas.
+            String key = URLDecoder.decode(name, "UTF-8");
+            value = URLDecoder.decode(value, "UTF-8");
+            map.put(key, map.containsKey(key) ? map.get(key) + "," + value : value);
         }
         return map;
     }

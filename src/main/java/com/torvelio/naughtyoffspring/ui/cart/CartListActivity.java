@@ -236,6 +236,7 @@ public class CartListActivity extends BaseActivity<CartListPresenter> implements
         mListBeans.addAll(bean.getList());
         // Every reload clears all selections and gives each position an entry, before setBottom
         // and the adapter read the map.
+        mSelectMap.clear();
         for (int i = 0; i < mListBeans.size(); i++) {
             mSelectMap.put(i, false);
         }
