@@ -38,8 +38,8 @@ public class FindPayActivity extends BaseActivity<FindPayPresenter> implements F
         get_code = (TextView) findViewById(R.id.get_code);
         pwd_et = (EditText) findViewById(R.id.pwd_et);
         confirm_pwd_et = (EditText) findViewById(R.id.confirm_pwd_et);
-        // The stored login phone is filled in; it may be edited.
-        mobile_et.setText((String) SPUtil.get("tel", ""));
+        // The user's phone, stored by the mine tab ("tel" is the service number), is filled in; it may be edited.
+        mobile_et.setText((String) SPUtil.get("mobile", ""));
         get_code.setOnClickListener(this);
         findViewById(R.id.commit).setOnClickListener(this);
     }

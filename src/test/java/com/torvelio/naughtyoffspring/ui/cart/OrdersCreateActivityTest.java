@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
 import com.torvelio.naughtyoffspring.ui.mine.AddAddressActivity;
 import com.torvelio.naughtyoffspring.ui.orderlist.OfflineOrderListActivity;
+import com.torvelio.naughtyoffspring.ui.password.PayPasswordActivity;
 import com.torvelio.naughtyoffspring.ui.password.SetPayActivity;
 import com.torvelio.naughtyoffspring.wxapi.WXPayEntryActivity;
 
@@ -57,10 +59,12 @@ public class OrdersCreateActivityTest {
         return activity;
     }
 
-    /** Clicks the shown view with the text, in the latest dialog when there is one shown, else in the screen. */
+    /** Clicks the shown view with the text, in the last dialog still showing, else in the screen. */
     static void tap(Activity activity, String text) {
-        View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            root = dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
+        }
         View view = Shop.find(root, text);
         assertNotNull(text + " in " + Shop.texts(root), view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -150,12 +154,15 @@ public class OrdersCreateActivityTest {
         assertEquals("张妈妈", server.table("orders").get(0).getAsJsonObject().get("contact_name").getAsString());
 
         tap(activity, "确认支付");
+        tap(activity, "忘记密码?");
+        next(activity, PayPasswordActivity.class);
+        tap(activity, "确认支付");
         pass(activity, "111111");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("1", next(activity, PayFailureActivity.class).getStringExtra("type"));
 
         activity = buy("2");
-        tap(activity, "提交订单");
+        Shop.click(activity, "提交订单");
         tap(activity, "确认支付");
         pass(activity, "654321");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
