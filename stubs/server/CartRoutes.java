@@ -27,8 +27,6 @@ import java.util.Locale;
  */
 class CartRoutes {
 
-    static final String MIXED = "物流商品和核销商品不可以同时下单";
-
     static void register(final ShopServer server) {
 
         server.route("Cart/cartList", new ShopServer.Route() {
@@ -391,7 +389,7 @@ class CartRoutes {
         }
         for (JsonElement line : lines) {
             if (!str(line.getAsJsonObject(), "item_type").equals(str(lines.get(0).getAsJsonObject(), "item_type"))) {
-                throw new ShopServer.Fail(MIXED);
+                throw new ShopServer.Fail("物流商品和核销商品不可以同时下单");
             }
         }
         return lines;

@@ -3,6 +3,7 @@ package com.torvelio.naughtyoffspring;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ShopServer;
@@ -74,6 +76,26 @@ public final class Shop {
             }
         } while (System.currentTimeMillis() < end && (server.idleMillis() < 300 || !main.isIdle()));
         main.idle();
+    }
+
+    /**
+     * settle(), then again while a request's loading dialog shows: presenters show it when they send and dismiss it
+     * when the answer is handled, so this also waits for a request that reached the stand-in after settle() returned.
+     */
+    public static void settleRequests() {
+        settle();
+        for (int i = 0; i < 50 && loading(); i++) {
+            settle();
+        }
+    }
+
+    private static boolean loading() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(com.yang.base.R.id.base_loading_tv) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Every shown text under the view, in layout order; of a pager, only its current page's. */

@@ -49,7 +49,7 @@ public class CartListActivityTest {
         main.findViewById(R.id.shopping_iv).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         CartListActivity cart = Robolectric.buildActivity(CartListActivity.class, intent).setup().get();
-        Shop.settle();
+        Shop.settleRequests();
         return cart;
     }
 
@@ -58,7 +58,7 @@ public class CartListActivityTest {
         list.scrollToPosition(position);
         Shop.settle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        Shop.settle();
+        Shop.settleRequests();
     }
 
     static String text(Activity activity, int id) {
@@ -98,7 +98,7 @@ public class CartListActivityTest {
         Shop.click(activity, "删除(2)");
         PromptDialog dialog = (PromptDialog) ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dlg_prompt_confirm).performClick();
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals(1, server.table("cart").size());
         assertEquals("购物车(1)", text(activity, R.id.title_bar_title));
         Shop.click(activity, "完成");

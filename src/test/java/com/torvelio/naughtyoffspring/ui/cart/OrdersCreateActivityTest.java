@@ -55,7 +55,7 @@ public class OrdersCreateActivityTest {
     static OrdersCreateActivity open(Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrdersCreateActivity.class).putExtras(extras);
         OrdersCreateActivity activity = Robolectric.buildActivity(OrdersCreateActivity.class, intent).setup().get();
-        Shop.settle();
+        Shop.settleRequests();
         return activity;
     }
 
@@ -71,7 +71,7 @@ public class OrdersCreateActivityTest {
             view = (View) view.getParent();
         }
         view.performClick();
-        Shop.settle();
+        Shop.settleRequests();
     }
 
     /** Types the six digits on the pay password pad. */
@@ -120,6 +120,7 @@ public class OrdersCreateActivityTest {
         assertEquals(0, server.table("cart").size());
         assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥257.00"));
         Shop.click(activity, "提交订单");
+        Shop.settleRequests();
         assertEquals(1, server.table("orders").size());
 
         tap(activity, "确认支付");
@@ -163,6 +164,7 @@ public class OrdersCreateActivityTest {
 
         activity = buy("2");
         Shop.click(activity, "提交订单");
+        Shop.settleRequests();
         tap(activity, "确认支付");
         pass(activity, "654321");
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
@@ -186,7 +188,7 @@ public class OrdersCreateActivityTest {
         address.addProperty("shperson", "李华");
         server.table("addresses").add(address);
         shadowOf(activity).receiveResult(add.intent, Activity.RESULT_OK, new Intent());
-        Shop.settle();
+        Shop.settleRequests();
         assertTrue(texts(activity).toString(), texts(activity).contains("李华"));
 
         tap(activity, "提交订单");

@@ -41,6 +41,7 @@ public class PayPasswordActivityTest {
             ((EditText) activity.findViewById(fields[i])).setText(values[i]);
         }
         Shop.click(activity, "确定");
+        Shop.settleRequests();
     }
 
     @Test
