@@ -16,6 +16,7 @@ import com.torvelio.naughtyoffspring.ui.main.MainActivity;
 import com.torvelio.naughtyoffspring.util.UserBiz;
 import com.yang.base.utils.system.SPUtil;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -122,7 +123,17 @@ public final class Shop {
     }
 
     private static boolean shown(View parent, View child) {
-        return !(parent instanceof ViewPager) || child.getLeft() == ((ViewPager) parent).getCurrentItem() * parent.getWidth();
+        if (!(parent instanceof ViewPager)) {
+            return true;
+        }
+        try {
+            // The page's position, which ViewPager keeps in its children's layout params.
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(child.getLayoutParams()) == ((ViewPager) parent).getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The shown view whose text is the text, clicked, and the looper run until its requests answer. */

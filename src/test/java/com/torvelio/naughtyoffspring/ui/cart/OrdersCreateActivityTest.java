@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -43,7 +44,7 @@ import server.ShopServer;
 public class OrdersCreateActivityTest {
 
     /** The order screen as goods detail's "buy now" opens it. */
-    static OrdersCreateActivity buy(String goodsId) {
+    public static OrdersCreateActivity buy(String goodsId) {
         Bundle extras = new Bundle();
         extras.putString("is_set_meal", "0");
         extras.putString("goods_id", goodsId);
@@ -60,7 +61,7 @@ public class OrdersCreateActivityTest {
     }
 
     /** Clicks the shown view with the text, in the last dialog still showing, else in the screen. */
-    static void tap(Activity activity, String text) {
+    public static void tap(Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             root = dialog.isShowing() ? dialog.getWindow().getDecorView() : root;
@@ -75,7 +76,7 @@ public class OrdersCreateActivityTest {
     }
 
     /** Types the six digits on the pay password pad. */
-    static void pass(Activity activity, String digits) {
+    public static void pass(Activity activity, String digits) {
         for (char digit : digits.toCharArray()) {
             tap(activity, String.valueOf(digit));
         }
@@ -85,7 +86,7 @@ public class OrdersCreateActivityTest {
         return Shop.texts(activity.getWindow().getDecorView());
     }
 
-    static Intent next(Activity activity, Class<?> expected) {
+    public static Intent next(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
@@ -94,6 +95,7 @@ public class OrdersCreateActivityTest {
     @Test
     public void cartOrderTakesACouponStoresOnceAndPaysWithBalance() {
         ShopServer server = Shop.server();
+        server.db.add("orders", new JsonArray());
         Shop.login("1");
         CartListActivityTest.cart(server, "5", "2", "8", "1");
         Bundle extras = new Bundle();
@@ -136,6 +138,7 @@ public class OrdersCreateActivityTest {
     @Test
     public void writeOffOrderChecksContactsThenAWrongPasswordOrTooLittleBalanceFails() {
         ShopServer server = Shop.server();
+        server.db.add("orders", new JsonArray());
         server.find("users", "id", "3").addProperty("pay_password", "654321");
         Shop.login("3");
         OrdersCreateActivity activity = buy("2");
@@ -176,6 +179,7 @@ public class OrdersCreateActivityTest {
     @Test
     public void withoutAddressOrPayPasswordTheUserAddsThemAndWeChatLeavesTheOrderUnpaid() {
         ShopServer server = Shop.server();
+        server.db.add("orders", new JsonArray());
         Shop.login("2");
         OrdersCreateActivity activity = buy("5");
         assertTrue(texts(activity).contains("请添加收货地址"));
@@ -221,6 +225,7 @@ public class OrdersCreateActivityTest {
     @Test
     public void alipayLeavesTheOrderUnpaid() {
         ShopServer server = Shop.server();
+        server.db.add("orders", new JsonArray());
         Shop.login("1");
         OrdersCreateActivity activity = buy("1");
         tap(activity, "提交订单");
