@@ -114,6 +114,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     String payment = "";
     private String order_sn = "";
     private String type;
+    private OrderCountDownUtil countdownUtil;
 
     @Override
     public OrderDetailPresenter initPresenter() {
@@ -254,6 +255,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Override
     public void OrderDetailSuc(OrderDetailBean bean) {
         this.mBean = bean;
+        if (countdownUtil != null) {
+            countdownUtil.cancel();
+        }
         // Buttons are set from the status before the fields below are filled.
         setBottomBt(bean);
         OrderDetailBean.ListBean list = bean.getList();
@@ -270,14 +274,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // are set, two timers drive the same view.
         if (CheckUtil.isNotEmpty(list.getClose_time())) {
             status_title.setVisibility(View.VISIBLE);
-            OrderCountDownUtil countdownUtil = new OrderCountDownUtil(Long.parseLong(list.getClose_time()) * 1000, 1 * 1000, status_title);
+            countdownUtil = new OrderCountDownUtil(Long.parseLong(list.getClose_time()) * 1000, 1 * 1000, status_title);
             countdownUtil.start();
         }
         // Same conversion as close_time: seconds times 1000, with a one-second tick, written into
         // status_title.
         if (CheckUtil.isNotEmpty(list.getOrder_day())) {
             status_title.setVisibility(View.VISIBLE);
-            OrderCountDownUtil countdownUtil = new OrderCountDownUtil(Long.parseLong(list.getOrder_day()) * 1000, 1 * 1000, status_title);
+            countdownUtil = new OrderCountDownUtil(Long.parseLong(list.getOrder_day()) * 1000, 1 * 1000, status_title);
             countdownUtil.start();
         }
         goods_price.setText("¥" + bean.getList().getGoods_price());

@@ -36,12 +36,12 @@ import server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderListTest {
 
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         return Shop.texts(activity.getWindow().getDecorView());
     }
 
     /** An unpaid order of the goods, made at checkout (its pay dialog closed). */
-    static void unpaid(String goodsId) {
+    public static void unpaid(String goodsId) {
         tap(OrdersCreateActivityTest.buy(goodsId), "提交订单");
         ShadowDialog.getLatestDialog().dismiss();
     }
@@ -67,6 +67,10 @@ public class OrderListTest {
 
     @After
     public void close() {
+        closeStarted();
+    }
+
+    public static void closeStarted() {
         for (ActivityController<?> controller : STARTED) {
             controller.pause().stop().destroy();
         }
