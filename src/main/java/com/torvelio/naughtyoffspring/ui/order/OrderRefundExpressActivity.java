@@ -105,14 +105,14 @@ public class OrderRefundExpressActivity extends BaseActivity<OrderRefundExpressP
                 break;
             case R.id.confirm:
                 // Both the shown carrier name and the tracking number must be non-empty before
-                // submitting. The code and name sent come from the entry at select.
+                // submitting. The code sent comes from the entry at select, the name from the label.
                 if (CheckUtil.isEmpty(express_name.getText().toString())) {
                     ToastUtil.normal("请选择物流公司");
                 } else if (CheckUtil.isEmpty(express_sn.getText().toString())) {
                     ToastUtil.normal("请输入物流单号");
                 } else {
                     getPresenter().orderRefundUserShipUs(order_refund_id, mExpressBeans.get(select).getCode(),
-                            mExpressBeans.get(select).getName(), express_sn.getText().toString());
+                            express_name.getText().toString(), express_sn.getText().toString());
                 }
                 break;
         }
@@ -137,7 +137,7 @@ public class OrderRefundExpressActivity extends BaseActivity<OrderRefundExpressP
         Bundle bundle = intent.getExtras();
         String name = bundle.getString("name");
         // Handles the name sent back by OtherExpressActivity. select is pointed at the last entry
-        // of the loaded list, whose code and name are what confirm submits.
+        // of the loaded list, whose code confirm submits with the typed name.
         select = mExpressBeans.size() - 1;
         express_name.setText(name);
     }

@@ -55,7 +55,7 @@ public class OrderListTest {
         return start(type, next(main, type));
     }
 
-    static final List<ActivityController<?>> STARTED = new ArrayList<>();
+    public static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     /** The screen started with the intent, its requests answered; it is closed after the test. */
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
