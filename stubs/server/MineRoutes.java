@@ -277,7 +277,7 @@ class MineRoutes {
                 feedback.addProperty("id", server.nextId("feedbacks"));
                 feedback.addProperty("user_id", user.get("id").getAsString());
                 feedback.addProperty("content", content);
-                feedback.addProperty("phone", request.need("phone", "请输入联系方式"));
+                feedback.addProperty("mobile", request.need("mobile", "请输入联系方式"));
                 feedback.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
                 server.table("feedbacks").add(feedback);
                 return new JsonObject();

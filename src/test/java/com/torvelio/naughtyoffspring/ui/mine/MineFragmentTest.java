@@ -74,4 +74,14 @@ public class MineFragmentTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1234", dial.getDataString());
     }
+
+    @Test
+    public void aUserWithAnInviterSeesTheInviter() {
+        Shop.server();
+        Shop.login("2");
+        MainActivity activity = Shop.launch();
+        Shop.click(activity, "我的");
+        Shop.click(activity, "我的邀请人");
+        assertEquals(InviteInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
