@@ -20,14 +20,6 @@ import server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class CooperationActivityTest {
 
-    /** Settles until the toast shows: the first request of a run may reach the server after settle has looked. */
-    private static void toast(String text) {
-        for (int i = 0; i < 50 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Shop.settle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void applicationIsKeptOnceComplete() {
         ShopServer server = Shop.server();
@@ -41,7 +33,8 @@ public class CooperationActivityTest {
         Shop.click(activity, "所在地区");
         Shop.click(activity, "确定");
         Shop.click(activity, "提交");
-        toast("请输入商家名称");
+        Shop.settleRequests();
+        assertEquals("请输入商家名称", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.table("cooperations").size());
 
         ((EditText) activity.findViewById(R.id.seller_name_et)).setText("小明童装店");

@@ -43,9 +43,7 @@ public class FeedBackActivityTest {
 
         phone.setText("13800000001");
         Shop.click(activity, "提交");
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
-            Shop.settle(); // the first request of the run may reach the server after settle has looked
-        }
+        Shop.settleRequests();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         JsonObject kept = server.table("feedbacks").get(0).getAsJsonObject();

@@ -93,9 +93,7 @@ public class MineInfoActivityTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
-        for (int i = 0; i < 100 && !"头像修改成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Shop.settle(); // the picture is compressed off the main thread before it is sent
-        }
+        Shop.settleRequests();
         assertEquals("头像修改成功", ShadowToast.getTextOfLatestToast());
 
         JsonObject user = server.find("users", "id", "1");

@@ -36,14 +36,6 @@ public class SettingsActivityTest {
         Shop.settle();
     }
 
-    /** Settles until the toast shows: the first request of a run may reach the server after settle has looked. */
-    private static void toast(String text) {
-        for (int i = 0; i < 50 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Shop.settle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void settingsCheckTheVersionClearTheCacheShowAboutUsAndLogOut() throws Exception {
         ShopServer server = Shop.server();
@@ -54,7 +46,8 @@ public class SettingsActivityTest {
         assertEquals(PayPasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Shop.click(activity, "检查更新");
-        toast("您已经是最新版了");
+        Shop.settleRequests();
+        assertEquals("您已经是最新版了", ShadowToast.getTextOfLatestToast());
         server.db.getAsJsonObject("settings").addProperty("version", "1.1");
         Shop.click(activity, "检查更新");
         assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("修复已知问题"));
