@@ -7,6 +7,8 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -211,10 +213,28 @@ class MineRoutes {
         server.route("Mine/recharge_list", new ShopServer.Route() {
             @Override
             public Object handle(ShopServer.Request request) throws ShopServer.Fail {
-                List<JsonObject> logs = rows(server, "balance_logs", server.user(request).get("id").getAsString());
+                String userId = server.user(request).get("id").getAsString();
+                // The kept records and the orders paid from the balance, newest first.
+                List<JsonObject> logs = rows(server, "balance_logs", userId);
+                for (JsonObject order : rows(server, "orders", userId)) {
+                    if ("balance".equals(text(order, "payment")) && !text(order, "pay_time").isEmpty()) {
+                        JsonObject log = new JsonObject();
+                        log.addProperty("price", "-" + text(order, "price"));
+                        log.addProperty("status", "2");
+                        log.addProperty("status_info", "订单支付");
+                        log.addProperty("add_time", text(order, "pay_time"));
+                        logs.add(log);
+                    }
+                }
+                Collections.sort(logs, new Comparator<JsonObject>() {
+                    @Override
+                    public int compare(JsonObject a, JsonObject b) {
+                        return Long.compare(Long.parseLong(text(b, "add_time")), Long.parseLong(text(a, "add_time")));
+                    }
+                });
                 JsonArray list = new JsonArray();
-                for (int i = logs.size() - 1; i >= 0; i--) {
-                    list.add(logs.get(i));
+                for (JsonObject log : logs) {
+                    list.add(log);
                 }
                 JsonObject data = new JsonObject();
                 data.add("list", ShopServer.page(list, request));

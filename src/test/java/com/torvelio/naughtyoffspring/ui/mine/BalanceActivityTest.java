@@ -27,6 +27,12 @@ public class BalanceActivityTest {
     @Test
     public void rechargeByAlipayStaysUnpaidAndTheRecordsPage() {
         ShopServer server = Shop.server();
+        JsonObject paid = new JsonObject();
+        paid.addProperty("user_id", "1");
+        paid.addProperty("payment", "balance");
+        paid.addProperty("price", "12.34");
+        paid.addProperty("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
+        server.table("orders").add(paid);
         Shop.login("1");
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         Shop.settle();
@@ -60,9 +66,9 @@ public class BalanceActivityTest {
         Shop.settle();
         RecyclerView list = records.findViewById(R.id.mRecyclerView);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(Shop.texts(list).contains("+300.00"));
+        assertEquals("-12.34", Shop.texts(list.getChildAt(0)).get(2));
         records.startLoadMore();
         Shop.settle();
-        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(12, list.getAdapter().getItemCount());
     }
 }
