@@ -36,8 +36,8 @@ class MineRoutes {
                 data.addProperty("cart_num", String.valueOf(rows(server, "cart", id).size()));
                 data.addProperty("is_inviter", user.get("inviter_id").getAsString().isEmpty() ? 0 : 1);
                 data.addProperty("pay_status", user.get("pay_password").getAsString().isEmpty() ? "0" : "1");
-                // The write-off order entries follow the order list's tabs (unpaid, to use, done);
-                // the logistics entry counts the orders still under way.
+                // The write-off order entries follow the order list's tabs (unpaid, to use, done, after-sale:
+                // "refunds" rows {user_id, order_id}); the logistics entry counts the orders still under way.
                 data.addProperty("order_counta", orders(server, id, "1", "10"));
                 data.addProperty("order_countb", orders(server, id, "1", "20"));
                 data.addProperty("order_countc", orders(server, id, "1", "40"));
