@@ -56,7 +56,7 @@ public class AllowanceDetailActivity extends BaseActivity<AllowanceDetailPresent
                 holder.setText(R.id.child_nickname,item.getChild_nickname());
                 holder.setText(R.id.add_time,item.getAdd_time());
                 holder.setText(R.id.child_sp_nickname,item.getChild_sp_nickname());
-                holder.setText(R.id.commission,"¥"+item.getChild_sp_nickname());
+                holder.setText(R.id.commission,"¥"+item.getCommission());
                 MsgView child_sp_level=holder.getView(R.id.child_sp_level);
                 // Only "20", "30" and "40" restyle the tag. A null level throws here, because a
                 // switch on a String rejects null.

@@ -54,7 +54,7 @@ public class TeamProfitActivity extends BaseActivity<TeamProfitPresenter> implem
                 holder.setText(R.id.add_time, item.getAdd_time());
                 holder.setText(R.id.child_sp_nickname, item.getChild_sp_nickname());
 
-                holder.setText(R.id.commission, "¥" + item.getChild_sp_nickname());
+                holder.setText(R.id.commission, "¥" + item.getCommission());
 
                 MsgView child_sp_level = (MsgView) holder.getView(R.id.child_sp_level);
                 // getChild_sp_level must not be null, because switching on a null String throws

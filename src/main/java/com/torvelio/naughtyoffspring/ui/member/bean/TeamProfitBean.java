@@ -20,6 +20,7 @@ public class TeamProfitBean {
         private String add_time;
         private String child_sp_nickname;
         private String child_sp_level;
+        private String commission;
 
         public String getChild_avatar() {
             return child_avatar;
@@ -39,6 +40,10 @@ public class TeamProfitBean {
 
         public String getChild_sp_level() {
             return child_sp_level;
+        }
+
+        public String getCommission() {
+            return commission;
         }
     }
 }
