@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -54,12 +55,17 @@ public class MemberJobsTest {
         return Shop.texts(activity.getWindow().getDecorView());
     }
 
-    /** Asserts that the screen shows the texts, giving a late answer a few more seconds to arrive. */
     static void has(Activity activity, String... texts) {
-        for (int i = 0; i < 20 && !texts(activity).containsAll(Arrays.asList(texts)); i++) {
+        shows(activity, null, texts);
+    }
+
+    /** Asserts that the screen shows the texts and not the absent one, giving a late answer a few more seconds. */
+    static void shows(Activity activity, String absent, String... texts) {
+        for (int i = 0; i < 20 && !(texts(activity).containsAll(Arrays.asList(texts)) && !texts(activity).contains(absent)); i++) {
             Shop.settle();
         }
         assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList(texts)));
+        assertFalse(absent, texts(activity).contains(absent));
     }
 
     /** Clicks the shown text in the latest dialog, as a finger on its view would. */
@@ -70,6 +76,14 @@ public class MemberJobsTest {
         }
         view.performClick();
         Shop.settle();
+    }
+
+    /** The text of the first toast shown after the count of shown toasts was taken, waiting a little for it. */
+    static String toastSince(int shown) {
+        for (int i = 0; i < 20 && ShadowToast.shownToastCount() <= shown; i++) {
+            Shop.settle();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static String next(Activity activity) {
@@ -97,16 +111,18 @@ public class MemberJobsTest {
                 assertEquals(entry[0].equals("邀请会员"), next.getBooleanExtra("invite", false));
             }
         }
+        server.find("users", "id", "1").addProperty("nickname", "王大明");
+        Shop.click(main, "首页");
+        Shop.click(main, "会员中心");
+        has(main, "王大明");
     }
 
     @Test
     public void invitedUsersAndFansAreListedApart() {
         Activity invited = open(InviteMemberNumActivity.class, new Intent().putExtra("invite", true));
-        has(invited, "已邀用户", "陈晨", "刘洋", "到期时间:2030-01-01");
-        assertFalse(texts(invited).contains("李华"));
+        shows(invited, "李华", "已邀用户", "陈晨", "刘洋", "到期时间:2030-01-01");
         Activity fans = open(InviteMemberNumActivity.class, new Intent().putExtra("invite", false));
-        has(fans, "浏览粉丝", "李华");
-        assertFalse(texts(fans).contains("陈晨"));
+        shows(fans, "陈晨", "浏览粉丝", "李华");
     }
 
     @Test
@@ -114,23 +130,19 @@ public class MemberJobsTest {
         Activity team = open(TeamMemberNumActivity.class, null);
         has(team, "有效会员(1)", "非有效会员(2)", "陈晨");
         Shop.click(team, "非有效会员(2)");
-        has(team, "李华", "刘洋");
-        assertFalse(texts(team).contains("陈晨"));
+        shows(team, "陈晨", "李华", "刘洋");
         Shop.click(team, "间接邀请");
         has(team, "所属上级", "有效会员(1)", "非有效会员(2)", "张伟", "李华", "孙磊", "赵敏");
         Shop.click(team, "有效会员(1)");
-        has(team, "赵敏", "陈晨", "VIP会员");
-        assertFalse(texts(team).contains("孙磊"));
+        shows(team, "孙磊", "赵敏", "陈晨", "VIP会员");
     }
 
     @Test
     public void teamProfitAndAllowanceShowTheirAmounts() {
         Activity train = open(TeamProfitActivity.class, null);
-        has(train, "团队奖励", "陈晨", "赵敏", "¥30.00", "¥20.00", "2026-11-22 12:00");
-        assertFalse(texts(train).contains("¥15.50"));
+        shows(train, "¥15.50", "团队奖励", "陈晨", "赵敏", "¥30.00", "¥20.00", "2026-11-22 12:00");
         Activity allowance = open(AllowanceDetailActivity.class, null);
-        has(allowance, "津贴明细", "赵敏", "陈晨", "¥15.50");
-        assertFalse(texts(allowance).contains("¥30.00"));
+        shows(allowance, "¥30.00", "津贴明细", "赵敏", "陈晨", "¥15.50");
     }
 
     @Test
@@ -143,16 +155,13 @@ public class MemberJobsTest {
         has(details, "全部", "已付款", "已结算", "已失效", "NOW1", "202611101200002", "¥388.00", "预估佣金：39.00", "团队",
                 "已结算", "户外露营亲子套餐", "木质益智积木");
         Shop.click(details, "已失效");
-        has(details, "202611051200004", "儿童写真套系");
-        assertFalse(texts(details).contains("NOW1"));
+        shows(details, "NOW1", "202611051200004", "儿童写真套系");
 
         details.findViewById(R.id.title_bar_right_img).performClick();
         Shop.click(details, "确定");
-        has(details, "您暂时还没有明细哦~");
-        assertFalse(texts(details).contains("202611051200004"));
+        shows(details, "202611051200004", "您暂时还没有明细哦~");
         Shop.click(details, "已付款");
-        has(details, "NOW1", "¥59.00", "婴儿游泳体验课", "个人");
-        assertFalse(texts(details).contains("202611201200003"));
+        shows(details, "202611201200003", "NOW1", "¥59.00", "婴儿游泳体验课", "个人");
     }
 
     @Test
@@ -193,12 +202,7 @@ public class MemberJobsTest {
         Shop.click(withdraw, "全部提现");
         EditText money = withdraw.findViewById(R.id.money);
         assertEquals("88.50", money.getText().toString());
-        money.setText("50");
-        Shop.click(withdraw, "确认提现");
-        for (char key : "123456".toCharArray()) {
-            tapInDialog(String.valueOf(key));
-        }
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("提交成功", withdraw(withdraw, "50", "123456"));
         assertTrue(withdraw.isFinishing());
 
         Activity records = open(WithdrawDetailActivity.class, null);
@@ -219,16 +223,71 @@ public class MemberJobsTest {
         has(add, "请选择开户行");
         Shop.click(add, "确定");
         has(add, "中国工商银行");
+        int shown = ShadowToast.shownToastCount();
         Shop.click(add, "确认添加");
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功", toastSince(shown));
         assertTrue(add.isFinishing());
 
         list = open(BankListActivity.class, null);
         has(list, "6222020200112233445", "6217001234567890123");
         Shop.click(list, "解绑");
+        shown = ShadowToast.shownToastCount();
         tapInDialog("确定");
-        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
-        has(list, "6217001234567890123");
-        assertFalse(texts(list).contains("6222020200112233445"));
+        assertEquals("解绑成功", toastSince(shown));
+        shows(list, "6222020200112233445", "6217001234567890123");
+    }
+
+    /** Enters the amount and the pay password on the withdraw screen; answers the latest toast. */
+    static String withdraw(Activity withdraw, String amount, String password) {
+        ((EditText) withdraw.findViewById(R.id.money)).setText(amount);
+        Shop.click(withdraw, "确认提现");
+        int shown = ShadowToast.shownToastCount();
+        for (char key : password.toCharArray()) {
+            tapInDialog(String.valueOf(key));
+        }
+        return toastSince(shown);
+    }
+
+    @Test
+    public void withdrawalChecksPasswordCardMinimumAndWithdrawableProfit() {
+        Intent extras = new Intent().putExtra("withdraw_porfit", "88.50").putExtra("minWithdrawPorfit", "10.00")
+                .putExtra("withdrawFare", "1");
+        Activity screen = open(WithdrawActivity.class, extras);
+        assertEquals("支付密码错误", withdraw(screen, "20", "654321"));
+        assertEquals("提现金额不能小于10.00元", withdraw(screen, "9.99", "123456"));
+        assertEquals("可提现收益不足", withdraw(screen, "88.51", "123456"));
+        Shop.click(screen, "银行卡");
+        assertEquals("请选择银行卡", withdraw(screen, "20", "123456"));
+        assertEquals(2, server.table("withdrawals").size());
+        Shop.click(screen, "微信");
+        assertEquals("提交成功", withdraw(screen, "88.50", "123456"));
+        has(open(WithdrawDetailActivity.class, null), "提现到微信", "¥88.50", "审核中");
+        has(open(MyProfitActivity.class, null), "¥0.00");
+
+        Shop.login("21");
+        assertEquals("请先设置支付密码", withdraw(open(WithdrawActivity.class, extras), "20", "123456"));
+    }
+
+    /** What the month picker hands every tab. */
+    static void month(ProfitDetailActivity details, String month) {
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ProfitDetailFragment) {
+                ((ProfitDetailFragment) page).setMonth(month);
+            }
+        }
+    }
+
+    @Test
+    public void profitDetailsFilterByMonthAndState() {
+        ProfitDetailActivity details = open(ProfitDetailActivity.class, null);
+        month(details, "2026-11");
+        shows(details, "202610151200001", "202611201200003", "202611101200002", "202611051200004");
+        Shop.click(details, "已付款");
+        shows(details, "202611101200002", "202611201200003");
+        Shop.click(details, "已结算");
+        shows(details, "202611201200003", "202611101200002");
+        assertFalse(texts(details).contains("202611051200004"));
+        month(details, "2026-10");
+        shows(details, "202611101200002", "202610151200001");
     }
 }
