@@ -42,9 +42,8 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        convert(holder, mDatas.get(position), position);
         // The position bound here is the one handed back, also when a wrapper adds rows around
-        // this adapter.
+        // this adapter. convert runs after, so a click it sets on the row itself wins.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -53,6 +52,7 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
                 }
             }
         });
+        convert(holder, mDatas.get(position), position);
     }
 
     @Override
