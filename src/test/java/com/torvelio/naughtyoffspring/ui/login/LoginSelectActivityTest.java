@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -24,6 +25,7 @@ import com.torvelio.naughtyoffspring.ui.login.event.LoginSuccessEvent;
 import com.torvelio.naughtyoffspring.ui.main.MainActivity;
 import com.torvelio.naughtyoffspring.ui.mine.InviteCodeActivity;
 import com.torvelio.naughtyoffspring.util.UserBiz;
+import com.torvelio.naughtyoffspring.wxapi.WXEntryActivity;
 import com.yang.base.utils.eventbus.EventBusUtil;
 import com.yang.base.utils.system.SPUtil;
 
@@ -150,7 +152,7 @@ public class LoginSelectActivityTest {
         click(select.get(), "微信登录");
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
 
-        Activity entry = Robolectric.buildActivity(com.torvelio.naughtyoffspring.wxapi.WXEntryActivity.class, weChatAnswer("c0de")).setup().get();
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer("c0de")).setup().get();
         assertTrue(entry.isFinishing());
         select.newIntent(shadowOf(entry).getNextStartedActivity());
         settle();
@@ -158,7 +160,7 @@ public class LoginSelectActivityTest {
         assertEquals("0", user.get("bind_mobile").getAsString());
 
         PhoneLoginActivity bind = next(select.get(), PhoneLoginActivity.class);
-        assertEquals("绑定手机号", ((android.widget.TextView) bind.findViewById(R.id.title_bar_title)).getText().toString());
+        assertEquals("绑定手机号", ((TextView) bind.findViewById(R.id.title_bar_title)).getText().toString());
         assertEquals(user.get("id").getAsString(), SPUtil.get("user_id", ""));
         assertFalse(UserBiz.loginStatus());
         enterCode(bind, server, "13900000005");
@@ -181,7 +183,7 @@ public class LoginSelectActivityTest {
 
         enterCode(phone, server, "13900000009");
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(((android.widget.TextView) phone.findViewById(R.id.get_code)).getText().toString().endsWith("s后重新获取"));
+        assertTrue(((TextView) phone.findViewById(R.id.get_code)).getText().toString().endsWith("s后重新获取"));
         EventBusUtil.register(this);
         click(phone, "登录");
         EventBusUtil.unregister(this);
