@@ -29,16 +29,6 @@ import com.torvelio.naughtyoffspring.wxapi.WXEntryActivity;
 import com.yang.base.utils.eventbus.EventBusUtil;
 import com.yang.base.utils.system.SPUtil;
 
-import com.yang.base.rx.RxObserver;
-
-import io.reactivex.Observable;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.BiFunction;
-import io.reactivex.plugins.RxJavaPlugins;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,56 +43,10 @@ import server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginSelectActivityTest {
 
-    private static final AtomicInteger REQUESTS = new AtomicInteger();
-
-    /**
-     * Shop.server(), and the app's requests counted from their subscription until their answer has been
-     * handled on the main thread: Shop.settle() alone can return before a request reaches the stand-in.
-     */
-    public static ShopServer server() {
-        RxJavaPlugins.setOnObservableSubscribe(new BiFunction<Observable, Observer, Observer>() {
-            @Override
-            public Observer apply(Observable observable, final Observer observer) {
-                if (!(observer instanceof RxObserver)) {
-                    return observer;
-                }
-                REQUESTS.incrementAndGet();
-                return new Observer<Object>() {
-                    public void onSubscribe(Disposable d) {
-                        observer.onSubscribe(d);
-                    }
-
-                    public void onNext(Object value) {
-                        observer.onNext(value);
-                    }
-
-                    public void onError(Throwable e) {
-                        observer.onError(e);
-                        REQUESTS.decrementAndGet();
-                    }
-
-                    public void onComplete() {
-                        observer.onComplete();
-                        REQUESTS.decrementAndGet();
-                    }
-                };
-            }
-        });
-        REQUESTS.set(0);
-        return Shop.server();
-    }
-
-    /** Runs the main looper until every request made so far has been answered and handled. */
-    public static void settle() {
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            Shop.settle();
-        } while (REQUESTS.get() > 0 && System.currentTimeMillis() < end);
-    }
-
+    /** Shop.click, then Shop.settleRequests(). */
     public static void click(Activity activity, String text) {
         Shop.click(activity, text);
-        settle();
+        Shop.settleRequests();
     }
 
     /** The screen that the activity started last, created with the intent it was started with. */
@@ -110,7 +54,7 @@ public class LoginSelectActivityTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        Shop.settleRequests();
         return activity;
     }
 
@@ -145,7 +89,7 @@ public class LoginSelectActivityTest {
     /** A new WeChat user signs in from the mine tab and binds a phone; answers the invite-code screen that follows. */
     public static InviteCodeActivity weChatUserBindsPhone(ShopServer server) {
         MainActivity main = Shop.launch();
-        settle();
+        Shop.settleRequests();
         click(main, "我的");
         ActivityController<LoginSelectActivity> select = Robolectric.buildActivity(LoginSelectActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
@@ -155,7 +99,7 @@ public class LoginSelectActivityTest {
         Activity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer("c0de")).setup().get();
         assertTrue(entry.isFinishing());
         select.newIntent(shadowOf(entry).getNextStartedActivity());
-        settle();
+        Shop.settleRequests();
         JsonObject user = server.find("users", "openid", "wx-c0de");
         assertEquals("0", user.get("bind_mobile").getAsString());
 
@@ -173,9 +117,9 @@ public class LoginSelectActivityTest {
 
     @Test
     public void phoneLoginCreatesTheUserAndOpensTheMineTab() {
-        ShopServer server = server();
+        ShopServer server = Shop.server();
         MainActivity main = Shop.launch();
-        settle();
+        Shop.settleRequests();
         click(main, "我的");
         LoginSelectActivity select = next(main, LoginSelectActivity.class);
         click(select, "手机号登录");
@@ -200,7 +144,7 @@ public class LoginSelectActivityTest {
 
     @Test
     public void weChatUserBindsAPhoneAndSkipsTheInviteCode() {
-        ShopServer server = server();
+        ShopServer server = Shop.server();
         InviteCodeActivity invite = weChatUserBindsPhone(server);
         click(invite, "没有邀请码，直接登录");
         assertTrue(UserBiz.loginStatus());
@@ -210,7 +154,7 @@ public class LoginSelectActivityTest {
         // The same WeChat account signs in again: it has its phone now, so the login ends at once.
         ActivityController<LoginSelectActivity> select = Robolectric.buildActivity(LoginSelectActivity.class).setup();
         select.newIntent(new Intent().putExtra("code", "c0de"));
-        settle();
+        Shop.settleRequests();
         assertTrue(select.get().isFinishing());
         assertEquals(4, server.table("users").size());
     }
@@ -230,9 +174,9 @@ public class LoginSelectActivityTest {
 
     @Test
     public void leavingLoginPostsCancelAndStaysLoggedOut() {
-        server();
+        Shop.server();
         MainActivity main = Shop.launch();
-        settle();
+        Shop.settleRequests();
         click(main, "我的");
         LoginSelectActivity select = next(main, LoginSelectActivity.class);
         EventBusUtil.register(this);

@@ -32,7 +32,7 @@ public class PhoneLoginActivityTest {
     private static PhoneLoginActivity open() {
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();
-        LoginSelectActivityTest.settle();
+        Shop.settleRequests();
         return phone;
     }
 
@@ -42,7 +42,7 @@ public class PhoneLoginActivityTest {
 
     @Test
     public void agreementShowsTheServersText() {
-        ShopServer server = LoginSelectActivityTest.server();
+        ShopServer server = Shop.server();
         PhoneLoginActivity phone = open();
         LoginSelectActivityTest.click(phone, "《顽淘亲子用户协议》");
         ProtocolDetailActivity protocol = LoginSelectActivityTest.next(phone, ProtocolDetailActivity.class);
@@ -53,7 +53,7 @@ public class PhoneLoginActivityTest {
 
     @Test
     public void checksComeBeforeAnyRequest() {
-        ShopServer server = LoginSelectActivityTest.server();
+        ShopServer server = Shop.server();
         PhoneLoginActivity phone = open();
         LoginSelectActivityTest.click(phone, "获取验证码");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -72,7 +72,7 @@ public class PhoneLoginActivityTest {
 
     @Test
     public void onlyTheLastCodeSentLogsInAndOnlyOnce() {
-        ShopServer server = LoginSelectActivityTest.server();
+        ShopServer server = Shop.server();
         PhoneLoginActivity phone = open();
         type(phone, R.id.phone_et, "13800000002");
         LoginSelectActivityTest.click(phone, "获取验证码");

@@ -26,7 +26,7 @@ public class InviteCodeActivityTest {
 
     @Test
     public void newUserBindsAnInviterByCode() {
-        ShopServer server = LoginSelectActivityTest.server();
+        ShopServer server = Shop.server();
         InviteCodeActivity invite = LoginSelectActivityTest.weChatUserBindsPhone(server);
         JsonObject user = server.find("users", "openid", "wx-c0de");
         EditText code = invite.findViewById(R.id.invite_et);
@@ -53,7 +53,7 @@ public class InviteCodeActivityTest {
 
         // The mine tab's "inviter" entry now shows who invited the user.
         InviteInfoActivity info = Robolectric.buildActivity(InviteInfoActivity.class).setup().get();
-        LoginSelectActivityTest.settle();
+        Shop.settleRequests();
         List<String> texts = Shop.texts(info.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("王小明") && texts.contains("WT0001") && texts.contains(info.getString(R.string.level_20)));
     }
