@@ -152,11 +152,12 @@ public class LoginSelectActivityTest {
         assertEquals("", server.find("users", "openid", "wx-c0de").get("inviter_id").getAsString());
 
         // The same WeChat account signs in again: it has its phone now, so the login ends at once.
+        int users = server.table("users").size();
         ActivityController<LoginSelectActivity> select = Robolectric.buildActivity(LoginSelectActivity.class).setup();
         select.newIntent(new Intent().putExtra("code", "c0de"));
         Shop.settleRequests();
         assertTrue(select.get().isFinishing());
-        assertEquals(4, server.table("users").size());
+        assertEquals(users, server.table("users").size());
     }
 
     private int cancels;

@@ -73,6 +73,7 @@ public class PhoneLoginActivityTest {
     @Test
     public void onlyTheLastCodeSentLogsInAndOnlyOnce() {
         ShopServer server = Shop.server();
+        int users = server.table("users").size();
         PhoneLoginActivity phone = open();
         type(phone, R.id.phone_et, "13800000002");
         LoginSelectActivityTest.click(phone, "获取验证码");
@@ -91,7 +92,7 @@ public class PhoneLoginActivityTest {
         LoginSelectActivityTest.click(phone, "登录");
         assertTrue(UserBiz.loginStatus());
         assertEquals("2", SPUtil.get("user_id", ""));
-        assertEquals(3, server.table("users").size());
+        assertEquals(users, server.table("users").size());
 
         UserBiz.outLogin();
         PhoneLoginActivity again = open();
