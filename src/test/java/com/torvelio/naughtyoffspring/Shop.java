@@ -62,11 +62,15 @@ public final class Shop {
         return activity;
     }
 
-    /** Runs the main looper until the server stand-in has been quiet for a while and nothing is due. */
+    /**
+     * Runs the main looper until the server stand-in has been quiet for a while and nothing is due; it waits at
+     * least that while, so that a request on its way has reached the stand-in.
+     */
     public static void settle() {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         ShopServer server = ShopServer.start();
-        long end = System.currentTimeMillis() + 15000;
+        long start = System.currentTimeMillis();
+        long end = start + 15000;
         do {
             main.idleFor(50, TimeUnit.MILLISECONDS);
             try {
@@ -74,7 +78,8 @@ public final class Shop {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-        } while (System.currentTimeMillis() < end && (server.idleMillis() < 300 || !main.isIdle()));
+        } while (System.currentTimeMillis() < end
+                && (System.currentTimeMillis() - start < 300 || server.idleMillis() < 300 || !main.isIdle()));
         main.idle();
     }
 
