@@ -38,7 +38,7 @@ class HomeRoutes {
                     if (store != null && !store.get("id").equals(item.get("store_id"))) {
                         continue;
                     }
-                    if (first && "1".equals(item.get("is_new").getAsString())) {
+                    if ("1".equals(item.get("is_new").getAsString())) {
                         fresh.add(listItem(server, item));
                     }
                     if ("1".equals(item.get("is_hot").getAsString())) {

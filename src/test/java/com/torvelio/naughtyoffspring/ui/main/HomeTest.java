@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
 import com.torvelio.naughtyoffspring.ui.goods.GoodsDetailActivity;
+import com.torvelio.naughtyoffspring.ui.mine.SettingsActivity;
 import com.yang.base.utils.system.SPUtil;
 
 import java.io.File;
@@ -42,11 +43,11 @@ import server.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) {
         return Shop.texts(activity.getWindow().getDecorView());
     }
 
-    static void tap(Dialog dialog, String text) {
+    public static void tap(Dialog dialog, String text) {
         View view = Shop.find(dialog.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -56,7 +57,7 @@ public class HomeTest {
     }
 
     /** The activity that the given one started last, created as the system would. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -118,6 +119,12 @@ public class HomeTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "update/update.apk");
         assertEquals("package 1.1", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+
+        server.db.getAsJsonObject("settings").addProperty("version", "1.0");
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.update_version).performClick();
+        Shop.settle();
+        assertEquals("您已经是最新版了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
