@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -71,6 +72,7 @@ public class GoodsDetailTest {
         assertTrue((market.getPaint().getFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         String sale = ((TextView) detail.findViewById(R.id.sale_desc)).getText().toString();
         assertTrue(sale, sale.matches("开售时间：2025-1.-.. ..:.. 起"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.info_web)).getLastLoadedUrl().endsWith("goods-1.html"));
 
         detail.findViewById(R.id.title_bar_right_img).performClick();
         assertEquals(LoginSelectActivity.class.getName(), startedClass(detail));
