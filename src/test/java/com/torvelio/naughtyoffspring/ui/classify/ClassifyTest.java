@@ -1,5 +1,7 @@
 package com.torvelio.naughtyoffspring.ui.classify;
 
+import static com.torvelio.naughtyoffspring.ui.main.HomeTest.click;
+import static com.torvelio.naughtyoffspring.ui.main.HomeTest.launch;
 import static com.torvelio.naughtyoffspring.ui.main.HomeTest.texts;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -31,8 +33,8 @@ public class ClassifyTest {
 
     private static MainActivity classifyTab() {
         Shop.server();
-        MainActivity activity = Shop.launch();
-        Shop.click(activity, "商品分类");
+        MainActivity activity = launch();
+        click(activity, "商品分类");
         return activity;
     }
 
@@ -47,7 +49,7 @@ public class ClassifyTest {
 
     private static void tap(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
-        Shop.settle();
+        Shop.settleRequests();
     }
 
     @Test
@@ -55,19 +57,19 @@ public class ClassifyTest {
         MainActivity activity = classifyTab();
         assertTrue(texts(activity).containsAll(asList("红谷滩", "新建", "更多…")));
         assertFalse(texts(activity).contains("湾里"));
-        Shop.click(activity, "更多…");
+        click(activity, "更多…");
         assertTrue(texts(activity).containsAll(asList("湾里", "朝阳", "收起↑")));
-        Shop.click(activity, "收起↑");
+        click(activity, "收起↑");
         assertFalse(texts(activity).contains("湾里"));
 
-        Shop.click(activity, "红谷滩");
+        click(activity, "红谷滩");
         assertEquals(asList("淘气堡畅玩单次票", "儿童写真套系", "创业礼包·亲子乐园店主套餐", "创业礼包·母婴好物店主套餐"), goods(activity));
         assertTrue(texts(activity).containsAll(asList("游乐场馆", "摄影工作室")));
         assertFalse(texts(activity).contains("早教机构"));
-        Shop.click(activity, "游乐场馆");
+        click(activity, "游乐场馆");
         assertEquals(3, goods(activity).size());
         tap(activity, R.id.age_id_rl);
-        Shop.click(activity, "3-6岁");
+        click(activity, "3-6岁");
         assertEquals(asList("淘气堡畅玩单次票"), goods(activity));
 
         tap(activity, R.id.cate_id_rl);
@@ -79,16 +81,16 @@ public class ClassifyTest {
         }
         assertEquals(View.GONE, activity.findViewById(R.id.screen_rl).getVisibility());
         tap(activity, R.id.cate_id_rl);
-        Shop.click(activity, "亲子游乐");
+        click(activity, "亲子游乐");
         assertTrue(texts(activity).containsAll(asList("室内乐园", "户外营地")));
-        Shop.click(activity, "户外营地");
+        click(activity, "户外营地");
         assertEquals(new ArrayList<String>(), goods(activity));
         tap(activity, R.id.cate_id_rl);
-        Shop.click(activity, "室内乐园");
+        click(activity, "室内乐园");
         assertEquals("室内乐园", ((TextView) activity.findViewById(R.id.cate_tv)).getText().toString());
         assertEquals(asList("淘气堡畅玩单次票"), goods(activity));
 
-        Shop.click(activity, "淘气堡畅玩单次票");
+        click(activity, "淘气堡畅玩单次票");
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
@@ -115,7 +117,7 @@ public class ClassifyTest {
                 ((ClassifyFragment) fragment).startLoadMore();
             }
         }
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals(10, goods(activity).size());
         assertTrue(texts(activity).contains("没有更多数据了"));
     }

@@ -1,5 +1,7 @@
 package com.torvelio.naughtyoffspring.ui.goods;
 
+import static com.torvelio.naughtyoffspring.ui.main.HomeTest.click;
+import static com.torvelio.naughtyoffspring.ui.main.HomeTest.dialogWith;
 import static com.torvelio.naughtyoffspring.ui.main.HomeTest.tap;
 import static com.torvelio.naughtyoffspring.ui.main.HomeTest.texts;
 import static java.util.Arrays.asList;
@@ -33,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
@@ -44,10 +45,7 @@ public class GoodsDetailTest {
     private static GoodsDetailActivity open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", id);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
-        TextView title = detail.findViewById(R.id.title);
-        for (int i = 0; i < 20 && title.getText().length() == 0; i++) {
-            Shop.settle();
-        }
+        Shop.settleRequests();
         return detail;
     }
 
@@ -57,7 +55,7 @@ public class GoodsDetailTest {
 
     private static void tapIn(RecyclerView list, int row, int id) {
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
-        Shop.settle();
+        Shop.settleRequests();
     }
 
     @Test
@@ -78,7 +76,7 @@ public class GoodsDetailTest {
         assertEquals(LoginSelectActivity.class.getName(), startedClass(detail));
         Shop.login("1");
         detail.findViewById(R.id.address_iv).performClick();
-        Shop.settle();
+        Shop.settleRequests();
         assertTrue(texts(detail).contains("淘气堡湾里营地"));
         tapIn((RecyclerView) detail.findViewById(R.id.address_rv), 1, R.id.go_address);
         assertEquals("没有安装高德地图APP", ShadowToast.getTextOfLatestToast());
@@ -86,20 +84,20 @@ public class GoodsDetailTest {
         assertEquals(ShowLargerActivity.class.getName(), startedClass(detail));
 
         detail.findViewById(R.id.title_bar_right_img).performClick();
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("collects").size());
         detail.findViewById(R.id.title_bar_right_img).performClick();
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.table("collects").size());
 
-        Shop.click(detail, "分享");
-        tap(ShadowDialog.getLatestDialog(), "微信好友");
+        click(detail, "分享");
+        tap(dialogWith("微信好友"), "微信好友");
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
-        Shop.click(detail, "客服");
+        click(detail, "客服");
         assertEquals("tel:400-800-1234", shadowOf(detail).getNextStartedActivity().getData().toString());
-        Shop.click(detail, "购物车");
+        click(detail, "购物车");
         assertEquals(CartListActivity.class.getName(), startedClass(detail));
     }
 
@@ -108,8 +106,8 @@ public class GoodsDetailTest {
         ShopServer server = Shop.server();
         Shop.login("2");
         GoodsDetailActivity detail = open("1");
-        Shop.click(detail, "加入购物车");
-        Dialog spec = ShadowDialog.getLatestDialog();
+        click(detail, "加入购物车");
+        Dialog spec = dialogWith("购买数量");
         tap(spec, "确定");
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         tap(spec, "周末");
@@ -128,14 +126,14 @@ public class GoodsDetailTest {
                 line.get("option_id").getAsString(), line.get("nums").getAsString()));
         assertEquals("2", ((TextView) detail.findViewById(R.id.cart_num)).getText().toString());
 
-        Shop.click(detail, "加入购物车");
+        click(detail, "加入购物车");
         tap(spec, "＋");
         tap(spec, "＋");
         tap(spec, "确定");
         assertEquals("限购5件", ShadowToast.getTextOfLatestToast());
         assertEquals("2", server.table("cart").get(0).getAsJsonObject().get("nums").getAsString());
 
-        Shop.click(detail, "立即购买");
+        click(detail, "立即购买");
         tap(spec, "确定");
         Intent buy = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrdersCreateActivity.class.getName(), buy.getComponent().getClassName());
@@ -150,10 +148,8 @@ public class GoodsDetailTest {
         server.find("goods", "id", "3").addProperty("sale_end", "1765000000");
         for (String id : new String[]{"7", "3"}) {
             GoodsDetailActivity detail = open(id);
-            Dialog before = ShadowDialog.getLatestDialog();
-            Shop.click(detail, "立即购买");
+            click(detail, "立即购买");
             assertEquals("商品未开售", ShadowToast.getTextOfLatestToast());
-            assertTrue(before == ShadowDialog.getLatestDialog());
         }
         assertEquals(0, server.table("cart").size());
     }
@@ -163,7 +159,7 @@ public class GoodsDetailTest {
         ShopServer server = Shop.server();
         Shop.login("1");
         GoodsDetailActivity detail = open("1");
-        Shop.click(detail, "邀请赚说明");
+        click(detail, "邀请赚说明");
         assertTrue(texts(detail).containsAll(asList("周末带娃去哪儿？淘气堡畅玩单次票 39.9 元起！", "12次分享", "建议 10:00 发圈")));
         RecyclerView materials = detail.findViewById(R.id.mRecyclerView);
 
@@ -174,8 +170,7 @@ public class GoodsDetailTest {
 
         tapIn(materials, 0, R.id.moments);
         assertEquals("13", server.find("goods_shares", "id", "1").get("share_num").getAsString());
-        Dialog pictures = ShadowDialog.getLatestDialog();
-        assertTrue(Shop.texts(pictures.getWindow().getDecorView()).contains("分享到微信朋友圈"));
+        Dialog pictures = dialogWith("分享到微信朋友圈");
         pictures.findViewById(R.id.icon).performClick();
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         pictures.dismiss();

@@ -47,13 +47,35 @@ public class HomeTest {
         return Shop.texts(activity.getWindow().getDecorView());
     }
 
+    /** The shown dialog that shows the text. */
+    public static Dialog dialogWith(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && Shop.find(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
     public static void tap(Dialog dialog, String text) {
         View view = Shop.find(dialog.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
-        Shop.settle();
+        Shop.settleRequests();
+    }
+
+    /** Shop.click, then waits for the requests that the click sent. */
+    public static void click(Activity activity, String text) {
+        Shop.click(activity, text);
+        Shop.settleRequests();
+    }
+
+    public static MainActivity launch() {
+        MainActivity activity = Shop.launch();
+        Shop.settleRequests();
+        return activity;
     }
 
     /** The activity that the given one started last, created as the system would. */
@@ -61,13 +83,13 @@ public class HomeTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        Shop.settle();
+        Shop.settleRequests();
         return activity;
     }
 
     static void tapRow(Activity activity, int listId, int position) {
         ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
-        Shop.settle();
+        Shop.settleRequests();
     }
 
     @Test
@@ -81,26 +103,27 @@ public class HomeTest {
         line.addProperty("nums", "2");
         server.table("cart").add(line);
         Shop.login("1");
-        MainActivity activity = Shop.launch();
+        MainActivity activity = launch();
 
         assertEquals("2", ((TextView) activity.findViewById(R.id.shopping_mv)).getText().toString());
-        List<String> coupons = Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Dialog couponDialog = dialogWith("满100减10");
+        List<String> coupons = Shop.texts(couponDialog.getWindow().getDecorView());
         assertTrue(coupons.toString(), coupons.contains("满100减10") && coupons.contains("满300减50") && !coupons.contains("满50减5"));
         assertEquals("1", server.find("coupons", "id", "2").get("is_read").getAsString());
-        ShadowDialog.getLatestDialog().dismiss();
+        couponDialog.dismiss();
 
-        Shop.click(activity, "客服");
+        click(activity, "客服");
         assertEquals("tel:400-800-1234", shadowOf(activity).getNextStartedActivity().getData().toString());
 
-        Shop.click(activity, "早教培训");
+        click(activity, "早教培训");
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, shadowOf(activity).getNextStartedActivity());
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.act_main_vp)).getCurrentItem());
         List<String> classify = texts(activity);
         assertTrue(classify.toString(), classify.containsAll(java.util.Arrays.asList("早教培训", "婴儿游泳体验课", "少儿创意绘画月卡")));
         assertFalse(classify.contains("木质益智积木"));
 
-        Shop.click(activity, "首页");
+        click(activity, "首页");
         tapRow(activity, R.id.main_item_rv, 4);
         assertEquals(SetMealActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
@@ -109,11 +132,13 @@ public class HomeTest {
     public void aNewerVersionOnTheServerIsDownloadedThroughTheUpdateDialog() throws Exception {
         ShopServer server = Shop.server();
         server.db.getAsJsonObject("settings").addProperty("version", "1.1");
-        Shop.launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(Shop.texts(dialog.getWindow().getDecorView()).contains("修复已知问题"));
+        launch();
+        Dialog dialog = dialogWith("修复已知问题");
 
         tap(dialog, "立即更新");
+        for (int i = 0; i < 50 && dialog.isShowing(); i++) {
+            Shop.settle();
+        }
         assertFalse(dialog.isShowing());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -123,7 +148,7 @@ public class HomeTest {
         server.db.getAsJsonObject("settings").addProperty("version", "1.0");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.update_version).performClick();
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals("您已经是最新版了", ShadowToast.getTextOfLatestToast());
     }
 
@@ -131,31 +156,31 @@ public class HomeTest {
     public void searchShowsHistoryAndHotWordsFindsGoodsKeepsTheKeywordAndClearsAfterConfirming() {
         ShopServer server = Shop.server();
         Shop.login("1");
-        MainActivity home = Shop.launch();
-        Shop.click(home, "搜索商品");
+        MainActivity home = launch();
+        click(home, "搜索商品");
         SearchActivity search = next(home, SearchActivity.class);
         assertTrue(texts(search).containsAll(java.util.Arrays.asList("绘画", "淘气堡", "积木")));
 
-        Shop.click(search, "搜索");
+        click(search, "搜索");
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
         EditText keyword = search.findViewById(R.id.search_et);
         keyword.setText("积木");
         keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        Shop.settle();
+        Shop.settleRequests();
         assertTrue(texts(search).contains("木质益智积木"));
         assertFalse(texts(search).contains("淘气堡畅玩单次票"));
 
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        Shop.settle();
+        Shop.settleRequests();
         assertEquals("积木", ((TextView) ((RecyclerView) search.findViewById(R.id.history_rv)).getChildAt(0)
                 .findViewById(R.id.tag_tv)).getText().toString());
-        Shop.click(search, "淘气堡");
+        click(search, "淘气堡");
         assertTrue(texts(search).contains("淘气堡畅玩单次票"));
 
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        Shop.settle();
-        Shop.click(search, "清空");
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        Shop.settleRequests();
+        click(search, "清空");
+        tap(dialogWith("确定清除历史记录吗？"), "确定");
         assertEquals(View.GONE, search.findViewById(R.id.search_history_rl).getVisibility());
         assertEquals(0, server.table("searches").size());
     }
@@ -163,20 +188,20 @@ public class HomeTest {
     @Test
     public void choosingACityKeepsItAndReloadsHomeAndClassifyForIt() {
         Shop.server();
-        MainActivity home = Shop.launch();
+        MainActivity home = launch();
         home.findViewById(R.id.select_city).performClick();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, request.intent).setup().get();
-        Shop.settle();
-        Shop.click(city, "广州");
+        Shop.settleRequests();
+        click(city, "广州");
         assertEquals("2", SPUtil.get("area_id", ""));
         shadowOf(home).receiveResult(request.intent, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-        Shop.settle();
+        Shop.settleRequests();
 
         assertEquals("广州", ((TextView) home.findViewById(R.id.select_city)).getText().toString());
         assertTrue(texts(home).contains("遥控工程车"));
         assertFalse(texts(home).contains("淘气堡畅玩单次票"));
-        Shop.click(home, "商品分类");
+        click(home, "商品分类");
         List<String> classify = texts(home);
         assertTrue(classify.toString(), classify.containsAll(java.util.Arrays.asList("天河", "越秀", "遥控工程车")));
         assertFalse(classify.contains("红谷滩") || classify.contains("木质益智积木"));
@@ -185,12 +210,12 @@ public class HomeTest {
     @Test
     public void theTickerOpensTheNewsListAndAnArticleCountsItsReading() {
         Shop.server();
-        MainActivity home = Shop.launch();
+        MainActivity home = launch();
         home.findViewById(R.id.news_switcher).performClick();
         MainNewsActivity news = next(home, MainNewsActivity.class);
         assertTrue(texts(news).containsAll(java.util.Arrays.asList("亲子乐园周末开放夜场", "128人阅读", "没有更多数据了")));
 
-        Shop.click(news, "冬季游泳课报名开始");
+        click(news, "冬季游泳课报名开始");
         List<String> article = texts(next(news, MainNewsDetailActivity.class));
         assertTrue(article.toString(), article.containsAll(java.util.Arrays.asList("冬季游泳课报名开始", "阅读：87人", "来源：顽淘亲子")));
     }
@@ -199,17 +224,17 @@ public class HomeTest {
     public void giftPacksShowTheirPageAdAndMoreListAndOpenTheirGoods() {
         Shop.server();
         Shop.login("1");
-        MainActivity home = Shop.launch();
-        ShadowDialog.getLatestDialog().dismiss();
+        MainActivity home = launch();
+        dialogWith("满100减10").dismiss();
         home.findViewById(R.id.set_meal).performClick();
         SetMealActivity meal = next(home, SetMealActivity.class);
         assertEquals(0xFFFF8800, ((ColorDrawable) meal.findViewById(R.id.background).getBackground()).getColor());
         assertEquals(2, ((RecyclerView) meal.findViewById(R.id.set_meal_rv)).getAdapter().getItemCount());
         meal.findViewById(R.id.show_ad).performClick();
-        Shop.settle();
-        assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("王小明"));
+        Shop.settleRequests();
+        dialogWith("王小明");
 
-        Shop.click(meal, "开店更多礼遇");
+        click(meal, "开店更多礼遇");
         SetMealListActivity list = next(meal, SetMealListActivity.class);
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
         tapRow(list, R.id.mRecyclerView, 1);
