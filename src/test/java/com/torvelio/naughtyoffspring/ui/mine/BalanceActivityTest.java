@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
@@ -27,6 +28,7 @@ public class BalanceActivityTest {
     @Test
     public void rechargeByAlipayStaysUnpaidAndTheRecordsPage() {
         ShopServer server = Shop.server();
+        server.db.add("orders", new JsonArray());
         JsonObject paid = new JsonObject();
         paid.addProperty("user_id", "1");
         paid.addProperty("payment", "balance");

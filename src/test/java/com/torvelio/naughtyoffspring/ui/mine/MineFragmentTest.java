@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
@@ -37,6 +38,7 @@ public class MineFragmentTest {
     @Test
     public void mineTabShowsTheUserAndOpensEachEntry() {
         ShopServer server = Shop.server();
+        server.db.add("orders", new JsonArray());
         server.table("orders").add(order("1", "1", "10"));
         server.table("orders").add(order("2", "2", "20"));
         server.table("orders").add(order("3", "1", "90"));
