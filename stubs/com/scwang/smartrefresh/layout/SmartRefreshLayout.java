@@ -252,12 +252,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             animateSpinner(mHeaderHeight);
             if (mListener != null) {
                 mListener.onRefresh(this);
+            } else {
+                // With nobody to load, a pull still ends by itself.
+                finishRefresh(1000, true);
             }
         } else if (mState == RefreshState.ReleaseToLoad) {
             setState(RefreshState.Loading);
             animateSpinner(-mFooterHeight);
             if (mListener != null) {
                 mListener.onLoadmore(this);
+            } else {
+                finishLoadmore(1000, true);
             }
         } else {
             setState(RefreshState.None);
