@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.JsonArray;
 import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
 import com.torvelio.naughtyoffspring.ui.function.bean.FunctionBean;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,12 +124,39 @@ public class EffectTest {
         assertEquals("置顶悬浮", Shop.texts(root).get(0));
     }
 
-    @Test
-    public void refreshShowsTheEmptyViewWhenTheListHasNothing() {
-        Shop.server();
-        RefreshActivity activity = Robolectric.buildActivity(RefreshActivity.class).setup().get();
+    /** Runs the looper until the screen's request has answered (its loading dialog is gone). */
+    static void answered() {
         Shop.settle();
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            Shop.settle();
+        }
+    }
+
+    @Test
+    public void refreshPagesTheNewsAndShowsTheEmptyViewWhenThereIsNone() {
+        JsonArray news = Shop.server().table("news");
+        while (news.size() < 12) {
+            news.add(news.get(0).deepCopy());
+        }
+        RefreshActivity activity = Robolectric.buildActivity(RefreshActivity.class).setup().get();
+        answered();
+        RecyclerView list = activity.findViewById(R.id.act_refresh_rv);
+        View refresh = activity.findViewById(R.id.mPullRefreshLayout);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.mPullEmptyLayout).getVisibility());
+        list.scrollToPosition(9);
+        idle(1);
+        pull(refresh, 600, 20);
+        answered();
+        assertEquals(12, list.getAdapter().getItemCount());
+        while (news.size() > 0) {
+            news.remove(0);
+        }
+        list.scrollToPosition(0);
+        idle(1);
+        pull(refresh, 20, 600);
+        answered();
+        assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mPullEmptyLayout).getVisibility());
     }
 
