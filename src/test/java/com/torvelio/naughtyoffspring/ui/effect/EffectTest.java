@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,14 +123,6 @@ public class EffectTest {
         assertEquals("置顶悬浮", Shop.texts(root).get(0));
     }
 
-    /** Runs the looper until the screen's request has answered (its loading dialog is gone). */
-    static void answered() {
-        Shop.settle();
-        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            Shop.settle();
-        }
-    }
-
     @Test
     public void refreshPagesTheNewsAndShowsTheEmptyViewWhenThereIsNone() {
         JsonArray news = Shop.server().table("news");
@@ -139,7 +130,7 @@ public class EffectTest {
             news.add(news.get(0).deepCopy());
         }
         RefreshActivity activity = Robolectric.buildActivity(RefreshActivity.class).setup().get();
-        answered();
+        Shop.settleRequests();
         RecyclerView list = activity.findViewById(R.id.act_refresh_rv);
         View refresh = activity.findViewById(R.id.mPullRefreshLayout);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -147,7 +138,7 @@ public class EffectTest {
         list.scrollToPosition(9);
         idle(1);
         pull(refresh, 600, 20);
-        answered();
+        Shop.settleRequests();
         assertEquals(12, list.getAdapter().getItemCount());
         while (news.size() > 0) {
             news.remove(0);
@@ -155,7 +146,7 @@ public class EffectTest {
         list.scrollToPosition(0);
         idle(1);
         pull(refresh, 20, 600);
-        answered();
+        Shop.settleRequests();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mPullEmptyLayout).getVisibility());
     }
