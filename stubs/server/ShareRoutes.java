@@ -46,29 +46,5 @@ class ShareRoutes {
             }
         });
 
-        // Business districts of the request's area and the trades of the chosen district (all when none).
-        server.route("Index/areaList", new ShopServer.Route() {
-            @Override
-            public Object handle(ShopServer.Request request) {
-                String area = request.get("area_id");
-                JsonObject region = server.find("regions", "id", request.get("region_id"));
-                JsonArray list = new JsonArray();
-                for (JsonElement row : server.table("regions")) {
-                    if (area.isEmpty() || area.equals(row.getAsJsonObject().get("area_id").getAsString())) {
-                        list.add(row);
-                    }
-                }
-                JsonArray trade = new JsonArray();
-                for (JsonElement row : server.table("trades")) {
-                    if (region == null || region.getAsJsonArray("trade_ids").contains(row.getAsJsonObject().get("id"))) {
-                        trade.add(row);
-                    }
-                }
-                JsonObject data = new JsonObject();
-                data.add("list", list);
-                data.add("trade", trade);
-                return data;
-            }
-        });
     }
 }

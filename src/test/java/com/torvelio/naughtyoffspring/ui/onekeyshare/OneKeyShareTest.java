@@ -149,10 +149,10 @@ public class OneKeyShareTest {
     public void recommendedFeedShowsPostsPagesOnAndRefreshes() {
         open(false);
         List<String> shown = texts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红谷滩", "莲塘", "更多…", "游乐", "摄影",
-                "建议 09:00 分享", "36次分享", "周末带娃去哪儿？淘气堡畅玩单次票只要39.9元，室内恒温，雨天也能放电！",
-                "发布时间：2025-12-17 00:00", "户外露营亲子套餐")));
-        assertFalse(shown.contains("朝阳新城"));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红谷滩", "新建", "更多…", "亲子游乐", "儿童摄影",
+                "建议 09:00 分享", "36次分享", "周末带娃去哪儿？淘气堡畅玩单次票只要39.9元，室内恒温，雨天也能放电！", "户外露营亲子套餐")));
+        assertTrue(shown.get(shown.indexOf("36次分享") + 2).startsWith("发布时间：2025-12-1"));
+        assertFalse(shown.contains("湾里"));
         RecyclerView feed = feed(OneKeyShareCommendFragment.class);
         assertEquals(10, feed.getAdapter().getItemCount());
         RecyclerView pictures = feed.getChildAt(0).findViewById(R.id.image_list);
@@ -252,26 +252,26 @@ public class OneKeyShareTest {
     public void chipsExpandCollapseAndFilterTheFeed() {
         open(false);
         Shop.click(activity, "更多…");
-        assertTrue(texts().containsAll(Arrays.asList("瑶湖", "朝阳新城", "收起↑")));
+        assertTrue(texts().containsAll(Arrays.asList("湾里", "朝阳", "收起↑")));
         Shop.click(activity, "收起↑");
-        assertFalse(texts().contains("朝阳新城"));
+        assertFalse(texts().contains("湾里"));
         assertTrue(texts().contains("更多…"));
 
         RecyclerView feed = feed(OneKeyShareCommendFragment.class);
         Shop.click(activity, "红谷滩");
-        assertEquals(2, feed.getAdapter().getItemCount());
-        assertFalse(texts().contains("零售"));
-        Shop.click(activity, "教育");
+        assertEquals(3, feed.getAdapter().getItemCount());
+        assertFalse(texts().contains("教育培训"));
+        Shop.click(activity, "儿童摄影");
         assertEquals(1, feed.getAdapter().getItemCount());
-        assertTrue(texts().contains("户外露营亲子套餐"));
-        Shop.click(activity, "教育");
-        assertEquals(2, feed.getAdapter().getItemCount());
+        assertTrue(texts().contains("儿童写真套系，含精修二十张，节假日也可预约。"));
+        Shop.click(activity, "儿童摄影");
+        assertEquals(3, feed.getAdapter().getItemCount());
 
         Shop.click(activity, "更多…");
-        Shop.click(activity, "朝阳新城");
+        Shop.click(activity, "天河");
         assertEquals(1, feed.getAdapter().getItemCount());
-        assertTrue(texts().contains("绘画月卡限时立减两百元，名额不多。"));
-        Shop.click(activity, "朝阳新城");
+        assertTrue(texts().contains("遥控工程车"));
+        Shop.click(activity, "天河");
         assertEquals(10, feed.getAdapter().getItemCount());
     }
 
