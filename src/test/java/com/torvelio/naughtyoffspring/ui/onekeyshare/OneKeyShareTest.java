@@ -141,6 +141,7 @@ public class OneKeyShareTest {
         for (int position : positions) {
             tap(grid.getChildAt(position), R.id.image);
         }
+        ShadowToast.reset();
         dialog.findViewById(R.id.icon).performClick();
         Shop.settle();
     }
