@@ -63,7 +63,7 @@ public class OneKeyShareTest {
             Shop.login("1");
         }
         activity = Shop.launch();
-        Shop.click(activity, "一键发圈");
+        click("一键发圈");
     }
 
     private View page(Class<? extends Fragment> type) {
@@ -79,13 +79,18 @@ public class OneKeyShareTest {
         return page(type).findViewById(R.id.mRecyclerView);
     }
 
+    private void click(String text) {
+        Shop.click(activity, text);
+        Shop.settleRequests();
+    }
+
     private List<String> texts() {
         return Shop.texts(activity.getWindow().getDecorView());
     }
 
     private static void tap(View row, int id) {
         row.findViewById(id).performClick();
-        Shop.settle();
+        Shop.settleRequests();
     }
 
     private String hits(String id) {
@@ -101,7 +106,7 @@ public class OneKeyShareTest {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, y1 + (y2 - y1) * i / 10, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 50, y2, 0));
-        Shop.settle();
+        Shop.settleRequests();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -174,14 +179,14 @@ public class OneKeyShareTest {
 
         server.find("share_posts", "id", "1").addProperty("hits", "100");
         EventBusUtil.post(new LoginSuccessEvent());
-        Shop.settle();
+        Shop.settleRequests();
         assertTrue(texts().contains("100次分享"));
     }
 
     @Test
     public void marketingFeedShowsMaterialWithoutFilters() {
         open(false);
-        Shop.click(activity, "营销素材");
+        click("营销素材");
         List<String> shown = texts();
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("新店开业海报，转发朋友圈领取十元券。", "64次分享")));
         assertFalse(shown.contains("红谷滩"));
@@ -191,7 +196,7 @@ public class OneKeyShareTest {
     @Test
     public void copyPutsThePostTextOnTheClipboard() {
         open(false);
-        Shop.click(activity, "复制文案");
+        click("复制文案");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("周末带娃去哪儿？淘气堡畅玩单次票只要39.9元，室内恒温，雨天也能放电！", clipboard());
     }
@@ -215,7 +220,7 @@ public class OneKeyShareTest {
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertEquals("19", hits("2"));
 
-        Shop.click(activity, "营销素材");
+        click("营销素材");
         tap(feed(OneKeyShareMarketFragment.class).getChildAt(0), R.id.wechat);
         assertTrue(ShadowDialog.getLatestDialog() instanceof OneKeyShareMarketDialog);
         choose(ShadowDialog.getLatestDialog(), 1);
@@ -240,7 +245,7 @@ public class OneKeyShareTest {
         ImageView qr = large.findViewById(R.id.QR_code);
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
 
-        Shop.click(activity, "营销素材");
+        click("营销素材");
         RecyclerView material = feed(OneKeyShareMarketFragment.class).getChildAt(0).findViewById(R.id.image_list);
         material.getChildAt(2).performClick();
         intent = shadowOf(activity).getNextStartedActivity();
@@ -252,27 +257,27 @@ public class OneKeyShareTest {
     @Test
     public void chipsExpandCollapseAndFilterTheFeed() {
         open(false);
-        Shop.click(activity, "更多…");
+        click("更多…");
         assertTrue(texts().containsAll(Arrays.asList("湾里", "朝阳", "收起↑")));
-        Shop.click(activity, "收起↑");
+        click("收起↑");
         assertFalse(texts().contains("湾里"));
         assertTrue(texts().contains("更多…"));
 
         RecyclerView feed = feed(OneKeyShareCommendFragment.class);
-        Shop.click(activity, "红谷滩");
+        click("红谷滩");
         assertEquals(3, feed.getAdapter().getItemCount());
         assertFalse(texts().contains("教育培训"));
-        Shop.click(activity, "儿童摄影");
+        click("儿童摄影");
         assertEquals(1, feed.getAdapter().getItemCount());
         assertTrue(texts().contains("儿童写真套系，含精修二十张，节假日也可预约。"));
-        Shop.click(activity, "儿童摄影");
+        click("儿童摄影");
         assertEquals(3, feed.getAdapter().getItemCount());
 
-        Shop.click(activity, "更多…");
-        Shop.click(activity, "天河");
+        click("更多…");
+        click("天河");
         assertEquals(1, feed.getAdapter().getItemCount());
         assertTrue(texts().contains("遥控工程车"));
-        Shop.click(activity, "天河");
+        click("天河");
         assertEquals(10, feed.getAdapter().getItemCount());
     }
 
