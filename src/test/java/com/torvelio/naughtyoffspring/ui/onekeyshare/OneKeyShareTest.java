@@ -155,7 +155,7 @@ public class OneKeyShareTest {
     public void recommendedFeedShowsPostsPagesOnAndRefreshes() {
         open(false);
         List<String> shown = texts();
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红谷滩", "新建", "更多…", "亲子游乐", "儿童摄影",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("红谷滩", "新建", "更多…", "游乐场馆", "摄影工作室",
                 "建议 09:00 分享", "36次分享", "周末带娃去哪儿？淘气堡畅玩单次票只要39.9元，室内恒温，雨天也能放电！", "户外露营亲子套餐")));
         assertTrue(shown.get(shown.indexOf("36次分享") + 2).startsWith("发布时间：2025-12-1"));
         assertFalse(shown.contains("湾里"));
@@ -266,11 +266,11 @@ public class OneKeyShareTest {
         RecyclerView feed = feed(OneKeyShareCommendFragment.class);
         click("红谷滩");
         assertEquals(3, feed.getAdapter().getItemCount());
-        assertFalse(texts().contains("教育培训"));
-        click("儿童摄影");
+        assertFalse(texts().contains("早教机构"));
+        click("摄影工作室");
         assertEquals(1, feed.getAdapter().getItemCount());
         assertTrue(texts().contains("儿童写真套系，含精修二十张，节假日也可预约。"));
-        click("儿童摄影");
+        click("摄影工作室");
         assertEquals(3, feed.getAdapter().getItemCount());
 
         click("更多…");
