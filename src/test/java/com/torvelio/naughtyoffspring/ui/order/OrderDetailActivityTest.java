@@ -65,7 +65,7 @@ public class OrderDetailActivityTest {
         OrderDetailActivity detail = open(OrderDetailActivity.class, "4");
         List<String> texts = texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("待收货", "商家已发货，请注意查收", "王小明", "13800000001",
-                "江西省 南昌市 南昌县 莲塘镇澄湖北大道 88 号", "木质益智积木", "¥218.00", "-¥0.00",
+                "江西省 南昌市 南昌县 莲塘镇澄湖北大道 88 号", "木质益智积木", "遥控工程车", "¥218.00", "-¥0.00",
                 "订单编号:  202612100930004", "申请售后")));
         assertEquals("13", buttons(detail));
 
@@ -75,8 +75,8 @@ public class OrderDetailActivityTest {
         tap(detail, "联系商家");
         assertEquals("tel:" + server.db.getAsJsonObject("settings").get("tel").getAsString(),
                 shadowOf(detail).getNextStartedActivity().getData().toString());
-        tap(detail, "木质益智积木");
-        assertEquals("5", next(detail, GoodsDetailActivity.class).getStringExtra("id"));
+        tap(detail, "遥控工程车");
+        assertEquals("8", next(detail, GoodsDetailActivity.class).getStringExtra("id"));
         tap(detail, "申请售后");
         assertEquals("4", next(detail, OrderRefundActivity.class).getStringExtra("id"));
         tap(detail, "查看物流");
@@ -152,7 +152,7 @@ public class OrderDetailActivityTest {
         Shop.login("1");
         OrderDetailActivity detail = open(OrderDetailActivity.class, "6");
         assertTrue(texts(detail).toString(), texts(detail).containsAll(Arrays.asList("待消费", "请到店出示核销码消费",
-                "王小明", "13800000001", "淘气堡畅玩单次票", "¥138.80", "核销码")));
+                "王小明", "13800000001", "淘气堡畅玩单次票", "婴儿游泳体验课", "¥138.80", "核销码")));
         assertEquals("", buttons(detail));
         tap(detail, "核销码");
         assertEquals("7", next(detail, OrderVerifyActivity.class).getStringExtra("id"));

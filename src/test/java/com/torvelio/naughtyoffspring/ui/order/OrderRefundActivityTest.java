@@ -138,7 +138,7 @@ public class OrderRefundActivityTest {
                 refund.get("express").getAsString(), refund.get("express_com").getAsString(), refund.get("express_sn").getAsString()));
         assertTrue(express.isFinishing());
         detail = open(OrderRefundDetailActivity.class, "2");
-        assertTrue(texts(detail).contains("请等待商家收货"));
+        assertTrue(texts(detail).containsAll(Arrays.asList("请等待商家收货", "物流公司:  中通快递", "物流单号:  ZTO123456789")));
         assertFalse(texts(detail).contains("填写物流"));
     }
 
