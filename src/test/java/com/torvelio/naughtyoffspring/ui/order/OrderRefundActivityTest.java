@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderRefundActivityTest {
+
+    @Before
+    public void freshBus() throws ReflectiveOperationException {
+        OrderListTest.freshEventBus();
+    }
 
     @After
     public void close() {

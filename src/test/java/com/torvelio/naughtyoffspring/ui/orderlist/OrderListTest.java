@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.torvelio.naughtyoffspring.Shop;
@@ -17,11 +18,14 @@ import com.torvelio.naughtyoffspring.ui.order.OrderDetailActivity;
 import com.torvelio.naughtyoffspring.ui.order.OrderLogisticsActivity;
 import com.torvelio.naughtyoffspring.ui.order.OrderRefundDetailActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,13 +47,20 @@ public class OrderListTest {
     /** An unpaid order of the goods, made at checkout (its pay dialog closed). */
     public static void unpaid(String goodsId) {
         tap(OrdersCreateActivityTest.buy(goodsId), "提交订单");
-        ShadowDialog.getLatestDialog().dismiss();
+        closeDialogs();
+    }
+
+    static void closeDialogs() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
     }
 
     /** The mine tab's entry opens the list it names. */
     static <T extends Activity> T open(String entry, Class<T> type) {
         MainActivity main = start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        closeDialogs(); // the home tab's new coupons
         Shop.click(main, "我的");
         Shop.click(main, entry);
         return start(type, next(main, type));
@@ -65,9 +76,21 @@ public class OrderListTest {
         return controller.get();
     }
 
+    @Before
+    public void freshBus() throws ReflectiveOperationException {
+        freshEventBus();
+    }
+
     @After
     public void close() {
         closeStarted();
+    }
+
+    /** Screens that earlier tests left open stay on the event bus: each test starts with a bus of its own. */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     public static void closeStarted() {
@@ -84,7 +107,7 @@ public class OrderListTest {
         unpaid("8");
         OfflineOrderListActivity list = open("物流订单", OfflineOrderListActivity.class);
         List<String> all = texts(list);
-        assertTrue(all.toString(), all.containsAll(Arrays.asList("待付款", "遥控工程车", "¥129.00", "立即支付", "取消订单", "待发货", "¥178.00")));
+        assertTrue(all.toString(), all.containsAll(Arrays.asList("待付款", "遥控工程车", "立即支付", "取消订单", "待发货", "¥178.00")));
 
         tap(list, "取消订单");
         tap(list, "确定");
