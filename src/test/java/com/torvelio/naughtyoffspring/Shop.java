@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,12 +15,16 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.torvelio.naughtyoffspring.ui.main.MainActivity;
 import com.torvelio.naughtyoffspring.util.UserBiz;
+import com.yang.base.utils.system.ClickUtil;
 import com.yang.base.utils.system.SPUtil;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,11 +40,33 @@ public final class Shop {
 
     /** The server stand-in, back at its seed, with the app's "api.host" pointing at it; logged out. */
     public static ShopServer server() {
+        freshProcess();
         ShopServer server = ShopServer.start();
         server.reset();
         System.setProperty("api.host", server.url());
         SPUtil.clearAll();
         return server;
+    }
+
+    /**
+     * Static state as a new process has it: screens of earlier tests (never destroyed) no longer hear
+     * events, FileProvider forgets the earlier tests' data folders, and the repeat-click guard starts again
+     * with the test clock.
+     */
+    private static void freshProcess() {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+            Field click = ClickUtil.class.getDeclaredField("lastClickTime");
+            click.setAccessible(true);
+            click.setLong(null, -1000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

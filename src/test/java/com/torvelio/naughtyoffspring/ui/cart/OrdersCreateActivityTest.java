@@ -100,7 +100,7 @@ public class OrdersCreateActivityTest {
         extras.putStringArrayList("cart_ids", new ArrayList<>(Arrays.asList("1", "2")));
         OrdersCreateActivity activity = open(extras);
         assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList("王小明", "13800000001",
-                "江西省 南昌市 南昌县 莲塘镇澄湖北大道 88 号", "木质益智积木", "X2", "¥89.00", "包邮", "共计3件商品", "¥307.00")));
+                "江西省 南昌市 南昌县 莲塘镇澄湖北大道 88 号", "木质益智积木", "X2", "¥89.00", "12.00", "共计3件商品", "¥319.00")));
 
         tap(activity, "选择优惠券");
         List<String> coupons = Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -108,17 +108,17 @@ public class OrdersCreateActivityTest {
         assertFalse(coupons.contains("5.00元优惠券"));
         tap(activity, "50.00元优惠券");
         tap(activity, "确定");
-        assertTrue(texts(activity).containsAll(Arrays.asList("50.00元优惠券", "¥257.00")));
+        assertTrue(texts(activity).containsAll(Arrays.asList("50.00元优惠券", "¥269.00")));
 
         ((EditText) activity.findViewById(R.id.remark_et)).setText("工作日送达");
         tap(activity, "提交订单");
         JsonObject order = server.table("orders").get(0).getAsJsonObject();
-        assertEquals(Arrays.asList("257.00", "307.00", "50.00", "10", "江西省 南昌市 南昌县", "工作日送达"), Arrays.asList(
+        assertEquals(Arrays.asList("269.00", "307.00", "50.00", "10", "江西省 南昌市 南昌县", "工作日送达"), Arrays.asList(
                 order.get("price").getAsString(), order.get("goods_price").getAsString(), order.get("discount_price").getAsString(),
                 order.get("status").getAsString(), order.get("region").getAsString(), order.get("remark").getAsString()));
         assertEquals("2", server.find("coupons", "id", "2").get("status").getAsString());
         assertEquals(0, server.table("cart").size());
-        assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥257.00"));
+        assertTrue(Shop.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥269.00"));
         Shop.click(activity, "提交订单");
         Shop.settleRequests();
         assertEquals(1, server.table("orders").size());
@@ -126,7 +126,7 @@ public class OrdersCreateActivityTest {
         tap(activity, "确认支付");
         pass(activity, "123456");
         assertEquals("20", order.get("status").getAsString());
-        assertEquals("243.00", server.find("users", "id", "1").get("balance").getAsString());
+        assertEquals("231.00", server.find("users", "id", "1").get("balance").getAsString());
         Intent success = next(activity, PaySuccessActivity.class);
         PaySuccessActivity page = Robolectric.buildActivity(PaySuccessActivity.class, success).setup().get();
         Shop.click(page, "查看订单");

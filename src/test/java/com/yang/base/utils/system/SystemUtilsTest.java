@@ -8,6 +8,8 @@ import android.os.SystemClock;
 
 import com.yang.base.base.BaseApp;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,13 +45,16 @@ public class SystemUtilsTest {
     }
 
     @Test
-    public void clickUtilBlocksQuickRepeats() {
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 1000);
+    public void clickUtilBlocksQuickRepeats() throws Exception {
+        // the guard as a new process has it (the test clock starts again in each test)
+        Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
         assertFalse(ClickUtil.isNoCanClick());
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 300);
+        SystemClock.sleep(300);
         assertTrue(ClickUtil.isNoCanClick());
         // a blocked click does not restart the wait
-        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 200);
+        SystemClock.sleep(200);
         assertFalse(ClickUtil.isNoCanClick());
     }
 }
