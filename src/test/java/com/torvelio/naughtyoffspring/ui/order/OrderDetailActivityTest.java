@@ -27,7 +27,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +37,6 @@ import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
-
-    @Before
-    public void freshBus() throws ReflectiveOperationException {
-        OrderListTest.freshEventBus();
-    }
 
     @After
     public void close() {

@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +45,6 @@ import server.ShopServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderRefundActivityTest {
-
-    @Before
-    public void freshBus() throws ReflectiveOperationException {
-        OrderListTest.freshEventBus();
-    }
 
     @After
     public void close() {

@@ -18,14 +18,11 @@ import com.torvelio.naughtyoffspring.ui.order.OrderDetailActivity;
 import com.torvelio.naughtyoffspring.ui.order.OrderLogisticsActivity;
 import com.torvelio.naughtyoffspring.ui.order.OrderRefundDetailActivity;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,22 +73,11 @@ public class OrderListTest {
         return controller.get();
     }
 
-    @Before
-    public void freshBus() throws ReflectiveOperationException {
-        freshEventBus();
-    }
-
     @After
     public void close() {
         closeStarted();
     }
 
-    /** Screens that earlier tests left open stay on the event bus: each test starts with a bus of its own. */
-    public static void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     public static void closeStarted() {
         for (ActivityController<?> controller : STARTED) {
