@@ -1,3 +1,4 @@
+// Part of the shop server's stand-in (see ShopServer.java), written for this app: its ShareRoutes.
 package server;
 
 import com.google.gson.JsonArray;
