@@ -1,6 +1,8 @@
 // Part of the shop server's stand-in (see ShopServer.java), written for this app: its CartRoutes.
 package server;
 
+import static server.ShopServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -474,10 +476,6 @@ class CartRoutes {
 
     static String region(JsonObject address) {
         return str(address, "province") + " " + str(address, "city") + " " + str(address, "county");
-    }
-
-    static String str(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 
     static double num(JsonObject row, String key) {

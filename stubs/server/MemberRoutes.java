@@ -1,6 +1,9 @@
 // Part of the shop server's stand-in (see ShopServer.java), written for this app: its MemberRoutes.
 package server;
 
+import static server.ShopServer.now;
+import static server.ShopServer.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -353,20 +356,12 @@ class MemberRoutes {
     }
 
     /** A field as text; "" for a missing row or field. */
-    private static String str(JsonObject row, String key) {
-        return row == null || !row.has(key) || row.get(key).isJsonNull() ? "" : row.get(key).getAsString();
-    }
-
     private static String setting(ShopServer server, String key) {
         return str(server.db.getAsJsonObject("member_settings"), key);
     }
 
     private static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     private static String format(String seconds, String pattern) {
@@ -389,13 +384,7 @@ class MemberRoutes {
 
     /** The user's rows of a table, newest first (rows without add_time keep their order). */
     private static List<JsonObject> rows(ShopServer server, String table, String userId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement row : server.table(table)) {
-            if (userId.equals(str(row.getAsJsonObject(), "user_id"))) {
-                out.add(row.getAsJsonObject());
-            }
-        }
-        return newestFirst(out);
+        return newestFirst(server.rows(table, userId));
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> list) {

@@ -1,12 +1,12 @@
 // Part of the shop server's stand-in (see ShopServer.java), written for this app: its MineRoutes.
 package server;
 
+import static server.ShopServer.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
@@ -28,13 +28,13 @@ class MineRoutes {
                     data.addProperty(key, user.get(key).getAsString());
                 }
                 int coupons = 0;
-                for (JsonObject coupon : rows(server, "coupons", id)) {
+                for (JsonObject coupon : server.rows("coupons", id)) {
                     if ("1".equals(couponState(coupon))) {
                         coupons++;
                     }
                 }
                 data.addProperty("coupon_count", String.valueOf(coupons));
-                data.addProperty("cart_num", String.valueOf(rows(server, "cart", id).size()));
+                data.addProperty("cart_num", String.valueOf(server.rows("cart", id).size()));
                 data.addProperty("is_inviter", user.get("inviter_id").getAsString().isEmpty() ? 0 : 1);
                 data.addProperty("pay_status", user.get("pay_password").getAsString().isEmpty() ? "0" : "1");
                 // The write-off order entries follow the order list's tabs (unpaid, to use, done, after-sale:
@@ -43,9 +43,9 @@ class MineRoutes {
                 data.addProperty("order_countb", orders(server, id, "1", "20"));
                 data.addProperty("order_countc", orders(server, id, "1", "40"));
                 int refunds = 0;
-                for (JsonObject refund : rows(server, "refunds", id)) {
-                    JsonObject order = server.find("orders", "id", text(refund, "order_id"));
-                    if (order != null && "1".equals(text(order, "item_type"))) {
+                for (JsonObject refund : server.rows("refunds", id)) {
+                    JsonObject order = server.find("orders", "id", str(refund, "order_id"));
+                    if (order != null && "1".equals(str(order, "item_type"))) {
                         refunds++;
                     }
                 }
@@ -98,7 +98,7 @@ class MineRoutes {
             @Override
             public Object handle(ShopServer.Request request) throws ShopServer.Fail {
                 JsonArray list = new JsonArray();
-                for (JsonObject address : rows(server, "addresses", server.user(request).get("id").getAsString())) {
+                for (JsonObject address : server.rows("addresses", server.user(request).get("id").getAsString())) {
                     list.add(address);
                 }
                 JsonObject data = new JsonObject();
@@ -123,7 +123,7 @@ class MineRoutes {
                 JsonObject address = new JsonObject();
                 address.addProperty("id", server.nextId("addresses"));
                 address.addProperty("user_id", userId);
-                fillAddress(server, address, request, rows(server, "addresses", userId).isEmpty());
+                fillAddress(server, address, request, server.rows("addresses", userId).isEmpty());
                 server.table("addresses").add(address);
                 return new JsonObject();
             }
@@ -152,8 +152,8 @@ class MineRoutes {
                 JsonObject address = address(server, request);
                 server.table("addresses").remove(address);
                 // The user keeps a default address while any is left: the first one takes over.
-                List<JsonObject> left = rows(server, "addresses", text(address, "user_id"));
-                if ("1".equals(text(address, "status")) && !left.isEmpty()) {
+                List<JsonObject> left = server.rows("addresses", str(address, "user_id"));
+                if ("1".equals(str(address, "status")) && !left.isEmpty()) {
                     makeDefault(server, left.get(0));
                 }
                 return new JsonObject();
@@ -190,16 +190,16 @@ class MineRoutes {
                 recharge.addProperty("id", server.nextId("recharge_orders"));
                 recharge.addProperty("order_sn", "RC" + now + recharge.get("id").getAsString());
                 recharge.addProperty("user_id", user.get("id").getAsString());
-                recharge.addProperty("price", text(pack, "price"));
-                recharge.addProperty("markprice", text(pack, "markprice"));
+                recharge.addProperty("price", str(pack, "price"));
+                recharge.addProperty("markprice", str(pack, "markprice"));
                 recharge.addProperty("payment", payment);
                 recharge.addProperty("status", "0");
                 recharge.addProperty("add_time", now);
                 server.table("recharge_orders").add(recharge);
                 String sn = recharge.get("order_sn").getAsString();
                 JsonObject data = new JsonObject();
-                data.addProperty("paystr", "out_trade_no=" + sn + "&subject=余额充值" + text(pack, "price")
-                        + "&total_amount=" + text(pack, "markprice"));
+                data.addProperty("paystr", "out_trade_no=" + sn + "&subject=余额充值" + str(pack, "price")
+                        + "&total_amount=" + str(pack, "markprice"));
                 data.addProperty("appid", "");
                 data.addProperty("partnerid", "");
                 data.addProperty("prepayid", "prepay_" + sn);
@@ -216,21 +216,21 @@ class MineRoutes {
             public Object handle(ShopServer.Request request) throws ShopServer.Fail {
                 String userId = server.user(request).get("id").getAsString();
                 // The kept records and the orders paid from the balance, newest first.
-                List<JsonObject> logs = rows(server, "balance_logs", userId);
-                for (JsonObject order : rows(server, "orders", userId)) {
-                    if ("balance".equals(text(order, "payment")) && !text(order, "pay_time").isEmpty()) {
+                List<JsonObject> logs = server.rows("balance_logs", userId);
+                for (JsonObject order : server.rows("orders", userId)) {
+                    if ("balance".equals(str(order, "payment")) && !str(order, "pay_time").isEmpty()) {
                         JsonObject log = new JsonObject();
-                        log.addProperty("price", "-" + text(order, "price"));
+                        log.addProperty("price", "-" + str(order, "price"));
                         log.addProperty("status", "2");
                         log.addProperty("status_info", "订单支付");
-                        log.addProperty("add_time", text(order, "pay_time"));
+                        log.addProperty("add_time", str(order, "pay_time"));
                         logs.add(log);
                     }
                 }
                 Collections.sort(logs, new Comparator<JsonObject>() {
                     @Override
                     public int compare(JsonObject a, JsonObject b) {
-                        return Long.compare(Long.parseLong(text(b, "add_time")), Long.parseLong(text(a, "add_time")));
+                        return Long.compare(Long.parseLong(str(b, "add_time")), Long.parseLong(str(a, "add_time")));
                     }
                 });
                 JsonArray list = new JsonArray();
@@ -248,7 +248,7 @@ class MineRoutes {
             public Object handle(ShopServer.Request request) throws ShopServer.Fail {
                 int[] counts = new int[3];
                 JsonArray list = new JsonArray();
-                for (JsonObject coupon : rows(server, "coupons", server.user(request).get("id").getAsString())) {
+                for (JsonObject coupon : server.rows("coupons", server.user(request).get("id").getAsString())) {
                     String state = couponState(coupon);
                     counts[Integer.parseInt(state) - 1]++;
                     if (state.equals(request.get("status"))) {
@@ -267,15 +267,15 @@ class MineRoutes {
         server.route("Mine/collect_list", new ShopServer.Route() {
             @Override
             public Object handle(ShopServer.Request request) throws ShopServer.Fail {
-                List<JsonObject> collects = rows(server, "collects", server.user(request).get("id").getAsString());
+                List<JsonObject> collects = server.rows("collects", server.user(request).get("id").getAsString());
                 JsonArray list = new JsonArray();
                 for (int i = collects.size() - 1; i >= 0; i--) {
-                    JsonObject goods = server.find("goods", "id", text(collects.get(i), "goods_id"));
+                    JsonObject goods = server.find("goods", "id", str(collects.get(i), "goods_id"));
                     if (goods != null) {
                         JsonObject item = new JsonObject();
-                        item.addProperty("item_id", text(goods, "id"));
+                        item.addProperty("item_id", str(goods, "id"));
                         for (String key : new String[]{"img", "title", "price", "marketprice"}) {
-                            item.addProperty(key, text(goods, key));
+                            item.addProperty(key, str(goods, key));
                         }
                         list.add(item);
                     }
@@ -311,11 +311,11 @@ class MineRoutes {
                 JsonObject user = server.user(request);
                 JsonObject spread = server.db.getAsJsonObject("spread");
                 JsonObject info = new JsonObject();
-                info.addProperty("share_title", text(spread, "title"));
-                info.addProperty("share_intro", text(spread, "intro"));
-                info.addProperty("share_url", text(spread, "url") + text(user, "invite_code"));
+                info.addProperty("share_title", str(spread, "title"));
+                info.addProperty("share_intro", str(spread, "intro"));
+                info.addProperty("share_url", str(spread, "url") + str(user, "invite_code"));
                 JsonObject rule = new JsonObject();
-                rule.addProperty("info", text(spread, "rule"));
+                rule.addProperty("info", str(spread, "rule"));
                 JsonObject data = new JsonObject();
                 data.add("info", info);
                 data.add("share_rule", rule);
@@ -345,7 +345,7 @@ class MineRoutes {
             @Override
             public Object handle(ShopServer.Request request) {
                 JsonObject data = new JsonObject();
-                data.addProperty("tel", text(server.db.getAsJsonObject("settings"), "tel"));
+                data.addProperty("tel", str(server.db.getAsJsonObject("settings"), "tel"));
                 return data;
             }
         });
@@ -360,27 +360,11 @@ class MineRoutes {
         });
     }
 
-    private static String text(JsonObject row, String key) {
-        JsonElement value = row.get(key);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    /** The rows of a table that belong to the user, in table order. */
-    private static List<JsonObject> rows(ShopServer server, String table, String userId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement row : server.table(table)) {
-            if (userId.equals(text(row.getAsJsonObject(), "user_id"))) {
-                out.add(row.getAsJsonObject());
-            }
-        }
-        return out;
-    }
-
     /** The number of the user's orders of the item type in one of the states. */
     private static String orders(ShopServer server, String userId, String itemType, String... states) {
         int count = 0;
-        for (JsonObject order : rows(server, "orders", userId)) {
-            if (itemType.equals(text(order, "item_type")) && Arrays.asList(states).contains(text(order, "status"))) {
+        for (JsonObject order : server.rows("orders", userId)) {
+            if (itemType.equals(str(order, "item_type")) && Arrays.asList(states).contains(str(order, "status"))) {
                 count++;
             }
         }
@@ -389,8 +373,8 @@ class MineRoutes {
 
     /** "1" unused, "2" used, "3" expired: an unused coupon past its end time has expired. */
     private static String couponState(JsonObject coupon) {
-        String status = text(coupon, "status");
-        if ("1".equals(status) && Long.parseLong(text(coupon, "end_time")) < System.currentTimeMillis() / 1000) {
+        String status = str(coupon, "status");
+        if ("1".equals(status) && Long.parseLong(str(coupon, "end_time")) < System.currentTimeMillis() / 1000) {
             return "3";
         }
         return status;
@@ -399,8 +383,8 @@ class MineRoutes {
     /** The user's address that the request's address_id names. */
     private static JsonObject address(ShopServer server, ShopServer.Request request) throws ShopServer.Fail {
         String userId = server.user(request).get("id").getAsString();
-        for (JsonObject address : rows(server, "addresses", userId)) {
-            if (text(address, "id").equals(request.get("address_id"))) {
+        for (JsonObject address : server.rows("addresses", userId)) {
+            if (str(address, "id").equals(request.get("address_id"))) {
                 return address;
             }
         }
@@ -430,7 +414,7 @@ class MineRoutes {
     }
 
     private static void makeDefault(ShopServer server, JsonObject address) {
-        for (JsonObject other : rows(server, "addresses", text(address, "user_id"))) {
+        for (JsonObject other : server.rows("addresses", str(address, "user_id"))) {
             other.addProperty("status", "0");
         }
         address.addProperty("status", "1");

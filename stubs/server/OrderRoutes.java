@@ -3,7 +3,8 @@ package server;
 
 import static server.CartRoutes.money;
 import static server.CartRoutes.num;
-import static server.CartRoutes.str;
+import static server.ShopServer.now;
+import static server.ShopServer.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -652,10 +653,6 @@ class OrderRoutes {
             row.addProperty("code", code == null ? "" : code);
             info.add(row);
         }
-    }
-
-    static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     /** Unix seconds as "yyyy-MM-dd HH:mm:ss"; "" stays "". */

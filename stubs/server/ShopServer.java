@@ -24,8 +24,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
@@ -168,6 +170,27 @@ public class ShopServer {
             throw new Fail("请先登录");
         }
         return user;
+    }
+
+    /** The rows of a table that belong to the user, in table order. */
+    public List<JsonObject> rows(String table, String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement row : table(table)) {
+            if (userId.equals(str(row.getAsJsonObject(), "user_id"))) {
+                out.add(row.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** A row's field as text; "" when the row or the field is missing or null. */
+    public static String str(JsonObject row, String key) {
+        return row == null || !row.has(key) || row.get(key).isJsonNull() ? "" : row.get(key).getAsString();
+    }
+
+    /** Now in unix seconds, as the state keeps times. */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     /** The next id for a table: one more than the largest "id" in it. */
