@@ -25,8 +25,8 @@ import java.util.Locale;
  * mobile, region ("province city county"), address (street) — the four empty for write-off orders —,
  * contact_name, contact_mobile (write-off orders), remark, add_time, pay_time ("" until paid),
  * payment ("" until paid, then "balance")}.
- * The pay password is users.pay_password, the balance users.balance; SMS codes are "sms_codes" rows
- * {mobile, code, add_time} kept by MsgCode/sendCode.
+ * The pay password is users.pay_password, the balance users.balance; Mine/findPay takes the SMS code that
+ * MsgCode/sendCode kept for the mobile, as login does.
  */
 class CartRoutes {
 
@@ -328,18 +328,9 @@ class CartRoutes {
                 if (!mobile.equals(str(user, "mobile"))) {
                     throw new ShopServer.Fail("手机号与账号不符");
                 }
-                JsonObject sms = null;
-                for (JsonElement row : server.table("sms_codes")) {
-                    if (str(row.getAsJsonObject(), "mobile").equals(mobile)) {
-                        sms = row.getAsJsonObject();
-                    }
-                }
-                long now = System.currentTimeMillis() / 1000;
-                if (sms == null || !str(sms, "code").equals(request.get("code")) || now - (long) num(sms, "add_time") > 600) {
-                    throw new ShopServer.Fail("验证码错误");
-                }
-                user.addProperty("pay_password", newPassword(request.get("password"), request.get("repassword")));
-                server.table("sms_codes").remove(sms);
+                String password = newPassword(request.get("password"), request.get("repassword"));
+                LoginRoutes.useCode(server, mobile, request);
+                user.addProperty("pay_password", password);
                 return new JsonObject();
             }
         });

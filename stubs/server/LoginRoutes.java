@@ -9,7 +9,7 @@ import java.util.Random;
 
 /**
  * The server stand-in's routes for login: SMS codes, phone and WeChat sign-in, binding a phone, the agreement, invite codes.
- * An SMS is "sent" by printing it; the last code sent to a phone is kept in the "sms" table until a login or a binding uses it.
+ * An SMS is "sent" by printing it; the last code sent to a phone is kept in the "sms" table until a login, a binding or a pay password recovery uses it.
  * WeChat's code exchange is a plain stand-in: the code names the WeChat account (its openid).
  */
 class LoginRoutes {
@@ -160,7 +160,7 @@ class LoginRoutes {
     }
 
     /** Takes the code last sent to the mobile, which must be the request's; a code serves once. */
-    private static void useCode(ShopServer server, String mobile, ShopServer.Request request) throws ShopServer.Fail {
+    static void useCode(ShopServer server, String mobile, ShopServer.Request request) throws ShopServer.Fail {
         String code = request.need("code", "请输入验证码");
         JsonObject sms = server.find("sms", "mobile", mobile);
         if (sms == null || !sms.get("code").getAsString().equals(code)) {

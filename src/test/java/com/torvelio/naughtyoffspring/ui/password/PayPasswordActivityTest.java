@@ -72,19 +72,17 @@ public class PayPasswordActivityTest {
         assertEquals("654321", user.get("pay_password").getAsString());
         assertTrue(update.isFinishing());
 
-        // The code that MsgCode/sendCode sent to the user's phone, as the server keeps it.
-        JsonObject sms = new JsonObject();
-        sms.addProperty("mobile", "13800000002");
-        sms.addProperty("code", "4821");
-        sms.addProperty("add_time", String.valueOf(System.currentTimeMillis() / 1000));
-        server.table("sms_codes").add(sms);
         SPUtil.put("mobile", "13800000002");
         FindPayActivity find = follow(menu.get(), "忘记支付密码", FindPayActivity.class);
         assertEquals("13800000002", ((EditText) find.findViewById(R.id.mobile_et)).getText().toString());
+        Shop.click(find, "获取验证码");
+        Shop.settleRequests();
+        String code = server.find("sms", "mobile", "13800000002").get("code").getAsString();
         int[] recover = {R.id.code_et, R.id.pwd_et, R.id.confirm_pwd_et};
-        commit(find, recover, "1111", "246810", "246810");
+        commit(find, recover, code.equals("123456") ? "654321" : "123456", "246810", "246810");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        commit(find, recover, "4821", "246810", "246810");
+        assertEquals("654321", user.get("pay_password").getAsString());
+        commit(find, recover, code, "246810", "246810");
         assertEquals("246810", user.get("pay_password").getAsString());
         assertTrue(find.isFinishing());
     }
