@@ -44,9 +44,9 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardPresenter> impl
     private OptionsPickerView pvOptions;
     private AddBankCardBean mBankCardBean;
     /**
-     * Null until a bank is picked. Confirm still sends it as it stands.
+     * Empty until a bank is picked. Confirm still sends it as it stands.
      */
-    private String bank_type_id;
+    private String bank_type_id = "";
 
 
     @Override

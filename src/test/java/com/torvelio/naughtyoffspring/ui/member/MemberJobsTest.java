@@ -219,11 +219,15 @@ public class MemberJobsTest {
         ((EditText) add.findViewById(R.id.name)).setText("王小明");
         ((EditText) add.findViewById(R.id.bank_number)).setText("6217001234567890123");
         ((EditText) add.findViewById(R.id.opening_bank)).setText("建设银行红谷滩支行");
+        int shown = ShadowToast.shownToastCount();
+        Shop.click(add, "确认添加");
+        assertEquals("请选择开户行", toastSince(shown));
+        assertFalse(add.isFinishing());
         Shop.click(add, "开户行");
         has(add, "请选择开户行");
         Shop.click(add, "确定");
         has(add, "中国工商银行");
-        int shown = ShadowToast.shownToastCount();
+        shown = ShadowToast.shownToastCount();
         Shop.click(add, "确认添加");
         assertEquals("添加成功", toastSince(shown));
         assertTrue(add.isFinishing());
