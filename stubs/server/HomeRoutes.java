@@ -15,7 +15,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-/** The server stand-in's routes for the home tab, search, news, gift packs, classify and goods detail. */
+/**
+ * The server stand-in's routes for the home tab, search, news, gift packs, classify and goods detail, and the
+ * pictures of the effect demo's ViewPager tab (each goods' pictures, by its seller).
+ */
 class HomeRoutes {
 
     static void register(final ShopServer server) {
@@ -437,6 +440,23 @@ class HomeRoutes {
                 }
                 share.addProperty("share_num", String.valueOf(share.get("share_num").getAsInt() + 1));
                 return new JsonObject();
+            }
+        });
+
+        server.route("Welfare/index", new ShopServer.Route() {
+            @Override
+            public Object handle(ShopServer.Request request) {
+                JsonArray pictures = new JsonArray();
+                for (JsonObject goods : rows(server, "goods")) {
+                    String who = server.find("sellers", "id", goods.get("seller_id").getAsString()).get("name").getAsString();
+                    for (JsonElement url : goods.getAsJsonArray("vice_img")) {
+                        JsonObject picture = new JsonObject();
+                        picture.add("url", url);
+                        picture.addProperty("who", who);
+                        pictures.add(picture);
+                    }
+                }
+                return ShopServer.page(pictures, request);
             }
         });
     }

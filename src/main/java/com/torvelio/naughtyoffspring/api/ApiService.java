@@ -9,6 +9,7 @@ import com.torvelio.naughtyoffspring.ui.classify.bean.AreaListBean;
 import com.torvelio.naughtyoffspring.ui.classify.bean.ClassifyBean;
 import com.torvelio.naughtyoffspring.ui.classify.bean.IndexAgeRangeBean;
 import com.torvelio.naughtyoffspring.ui.classify.bean.IndexCateListBean;
+import com.torvelio.naughtyoffspring.ui.effect.bean.WelfareBean;
 import com.torvelio.naughtyoffspring.ui.goods.bean.GoodsDetailBean;
 import com.torvelio.naughtyoffspring.ui.goods.bean.SpecDataBean;
 import com.torvelio.naughtyoffspring.ui.login.bean.BindMobileBean;
@@ -1013,5 +1014,13 @@ public interface ApiService {
      */
     @GET("index.php?m=Home&c=Wuliu&a=logistics_order")
     Observable<BaseBean<OrderLogisticsBean>> logisticsOrder(@QueryMap Map<String, String> params);
+
+    /**
+     * 福利图片（瀑布流示例）
+     * @param params page, pagesize
+     * @return
+     */
+    @GET("Welfare/index")
+    Observable<BaseBean<List<WelfareBean.ResultsBean>>> welfareIndex(@QueryMap Map<String, String> params);
 
 }

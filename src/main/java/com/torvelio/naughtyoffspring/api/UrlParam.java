@@ -633,4 +633,10 @@ public interface UrlParam {
     interface VersionUpdate {
         String URL = "index.php?m=Home&c=Mine&a=version_update";
     }
+
+    interface WelfareIndex {
+        String URL = "Welfare/index";
+        String PAGE = "page";
+        String PAGESIZE = "pagesize";
+    }
 }

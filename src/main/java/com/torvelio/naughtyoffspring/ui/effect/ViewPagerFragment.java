@@ -117,6 +117,7 @@ public class ViewPagerFragment extends BaseFragment<TestPresenter> implements Te
     @Override
     public void requestData() {
         isFirst=true;
+        getPresenter().welfareIndexUs(getPage(), getPageSize());
     }
 
     @Override

@@ -152,7 +152,7 @@ public class EffectTest {
     }
 
     @Test
-    public void viewPagerLoadsTheHomePageAndShowsTheGridOnItsTab() {
+    public void viewPagerLoadsTheHomePageAndPagesThePicturesOnItsSecondTab() {
         Shop.server();
         ViewPagerActivity activity = Robolectric.buildActivity(ViewPagerActivity.class).setup().get();
         Shop.settle();
@@ -160,7 +160,15 @@ public class EffectTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("请求数据", "取消预加载", "亲子游乐", "淘气堡畅玩单次票")));
         Shop.click(activity, "取消预加载");
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.mViewPager)).getCurrentItem());
+        Shop.settleRequests();
         RecyclerView grid = activity.findViewById(R.id.mPullRefreshView);
         assertTrue(grid.isShown());
+        assertEquals(10, grid.getAdapter().getItemCount());
+        assertTrue(Shop.texts(grid).contains("• 作者：淘气堡乐园"));
+        grid.scrollToPosition(9);
+        idle(1);
+        pull((View) grid.getParent(), 600, 20);
+        Shop.settleRequests();
+        assertEquals(18, grid.getAdapter().getItemCount());
     }
 }
