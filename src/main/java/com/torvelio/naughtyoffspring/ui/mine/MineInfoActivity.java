@@ -329,8 +329,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
 
     @Override
     public void onAddressSelect(String options1, String options2, String options3) {
-        // Only the third level is shown and saved; options1 and options2 are dropped.
-        address.setText(options3);
+        address.setText(options1 + " " + options2 + " " + options3);
     }
 
     @Override

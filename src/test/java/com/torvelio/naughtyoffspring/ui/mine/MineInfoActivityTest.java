@@ -71,6 +71,7 @@ public class MineInfoActivityTest {
         Shop.click(activity, "所在地区");
         Shop.click(activity, "确定");
         String region = ((android.widget.TextView) activity.findViewById(R.id.address)).getText().toString();
+        assertEquals("江西省 南昌市 南昌县", region);
         Shop.click(activity, "保存");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
