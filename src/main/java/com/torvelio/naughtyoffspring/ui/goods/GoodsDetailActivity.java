@@ -483,14 +483,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     @Override
     public void specDataSuc(SpecDataBean bean) {
         // A null spec means the item has no options. The dialog is then built from the item's own
-        // image, limit, inventory, price and share price. When option data exists, those three
+        // image, limit, inventory, price and commission. When option data exists, those three
         // strings are passed empty.
         if (bean == null) {
             bean = new SpecDataBean();
             bean.setImg(mBean.getItem_info().getImg());
             bean.setLimit_num(mBean.getItem_info().getLimit_num());
             shoppingDialog = new ShoppingDialog(this, bean, mBean.getItem_info().getInventory(),
-                    mBean.getItem_info().getPrice(), mBean.getItem_info().getShare_price(), is_set_meal);
+                    mBean.getItem_info().getPrice(), mBean.getItem_info().getCommission_price(), is_set_meal);
         } else {
             shoppingDialog = new ShoppingDialog(this, bean, "", "", "", is_set_meal);
         }
@@ -522,9 +522,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                         type.putString("is_set_meal", is_set_meal + "");
                         type.putString("goods_id", item_id);
                         type.putString("option_id", "");
-                        // With no option chosen, the order is always created with a quantity of
-                        // "1", whatever nums holds.
-                        type.putString("nums", "1");
+                        type.putString("nums", nums + "");
                         gotoActivity(OrdersCreateActivity.class, type);
                     }
                 }

@@ -118,7 +118,7 @@ public class ClassifyTest {
             }
         }
         Shop.settleRequests();
-        assertEquals(10, goods(activity).size());
+        assertEquals(11, goods(activity).size());
         assertTrue(texts(activity).contains("没有更多数据了"));
     }
 }

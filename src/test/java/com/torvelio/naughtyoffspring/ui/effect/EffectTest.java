@@ -169,6 +169,6 @@ public class EffectTest {
         idle(1);
         pull((View) grid.getParent(), 600, 20);
         Shop.settleRequests();
-        assertEquals(18, grid.getAdapter().getItemCount());
+        assertEquals(19, grid.getAdapter().getItemCount());
     }
 }

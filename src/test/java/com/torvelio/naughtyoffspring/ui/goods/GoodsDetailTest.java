@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
@@ -139,6 +140,30 @@ public class GoodsDetailTest {
         assertEquals(OrdersCreateActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(asList("0", "1", "2", "4"), asList(buy.getStringExtra("is_set_meal"), buy.getStringExtra("goods_id"),
                 buy.getStringExtra("option_id"), buy.getStringExtra("nums")));
+    }
+
+    @Test
+    public void anItemWithoutOptionsIsBoughtInTheQuantityPicked() {
+        ShopServer server = Shop.server();
+        server.find("addresses", "id", "1").addProperty("user_id", "2");
+        Shop.login("2");
+        GoodsDetailActivity detail = open("11");
+        click(detail, "立即购买");
+        Dialog spec = dialogWith("购买数量");
+        tap(spec, "＋");
+        tap(spec, "＋");
+        tap(spec, "确定");
+        Intent buy = shadowOf(detail).getNextStartedActivity();
+        OrdersCreateActivity order = Robolectric.buildActivity(OrdersCreateActivity.class, buy).setup().get();
+        Shop.settleRequests();
+        assertTrue(texts(order).toString(), texts(order).containsAll(asList("儿童防晒渔夫帽", "¥45.00", "X3", "共计3件商品")));
+        click(order, "提交订单");
+        JsonArray orders = server.table("orders");
+        JsonObject stored = orders.get(orders.size() - 1).getAsJsonObject();
+        JsonObject line = stored.getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals(asList("11", "", "3", "45.00", "135.00"), asList(line.get("goods_id").getAsString(),
+                line.get("option_id").getAsString(), line.get("num").getAsString(), line.get("price").getAsString(),
+                stored.get("goods_price").getAsString()));
     }
 
     @Test
