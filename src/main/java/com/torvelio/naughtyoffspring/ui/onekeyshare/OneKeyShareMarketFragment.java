@@ -15,7 +15,6 @@ import com.torvelio.naughtyoffspring.ui.onekeyshare.mvp.OneKeyShareMarketView;
 import com.torvelio.naughtyoffspring.util.CopyUtils;
 import com.torvelio.naughtyoffspring.util.ShareUtils;
 import com.torvelio.naughtyoffspring.util.UserBiz;
-import com.torvelio.naughtyoffspring.widget.OneKeyShareImageDialog;
 import com.torvelio.naughtyoffspring.widget.OneKeyShareMarketDialog;
 import com.yang.base.adapter.CommonOnClickListener;
 import com.yang.base.adapter.rvadapter.CommonAdapter;
@@ -104,9 +103,9 @@ public class OneKeyShareMarketFragment extends BaseFragment<OneKeyShareMarketPre
                             if ("1".equals(item.getMarket_type())) {
                                 CopyUtils.copyCode(getActivity(), item.getInfo(), false);
                                 // For image shares the text is copied first, then the dialog
-                                // opens. Moments uses OneKeyShareImageDialog with "1"; friends use
-                                // OneKeyShareMarketDialog with "2".
-                                OneKeyShareImageDialog dialog = new OneKeyShareImageDialog(getActivity(), "1",item.getImgs(),item.getItem_url());
+                                // opens. Moments uses OneKeyShareMarketDialog with "1"; friends use
+                                // it with "2".
+                                OneKeyShareMarketDialog dialog = new OneKeyShareMarketDialog(getActivity(), "1",item.getImgs(),item.getItem_url());
                                 dialog.show();
                             } else {
                                 // The last argument picks the target: 1 here for moments, 0 below
@@ -126,8 +125,7 @@ public class OneKeyShareMarketFragment extends BaseFragment<OneKeyShareMarketPre
                             getPresenter().shareNumUs(item.getId());
                             if ("1".equals(item.getMarket_type())) {
                                 CopyUtils.copyCode(getActivity(), item.getInfo(), false);
-                                // This matches the moments branch except for the dialog class and
-                                // the "2" argument.
+                                // This matches the moments branch except for the "2" argument.
                                 OneKeyShareMarketDialog dialog = new OneKeyShareMarketDialog(getActivity(), "2",item.getImgs(),item.getItem_url());
                                 dialog.show();
                             } else {

@@ -229,6 +229,11 @@ public class OneKeyShareTest {
         assertEquals(saved(3).getHeight(), saved(3).getWidth());
         assertShows("img/share-14-2.png", saved(3));
         assertEquals("65", hits("14"));
+
+        tap(feed(OneKeyShareMarketFragment.class).getChildAt(0), R.id.moments);
+        Dialog moments = ShadowDialog.getLatestDialog();
+        assertTrue(moments instanceof OneKeyShareMarketDialog);
+        assertTrue(Shop.texts(moments.getWindow().getDecorView()).contains("分享到微信朋友圈"));
     }
 
     @Test
