@@ -404,7 +404,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 msg_5.setVisibility(View.GONE);
                 break;
             case "40":
-                bottom_ll.setVisibility(View.GONE);
+                bottom_ll.setVisibility(View.VISIBLE);
                 msg_1.setVisibility(View.GONE);
                 msg_2.setVisibility(View.GONE);
                 msg_3.setVisibility(View.VISIBLE);

@@ -87,7 +87,10 @@ public class OrderDetailActivityTest {
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("40", server.find("orders", "id", "4").get("status").getAsString());
         assertTrue(texts(detail).containsAll(Arrays.asList("已完成", "已确认收货，交易成功")));
-        assertEquals("", buttons(detail));
+        assertEquals("3", buttons(detail));
+        tap(detail, "查看物流");
+        OrderLogisticsActivity logistics = start(OrderLogisticsActivity.class, next(detail, OrderLogisticsActivity.class));
+        assertTrue(texts(logistics).contains("物流公司：中通快递"));
     }
 
     @Test
@@ -124,7 +127,7 @@ public class OrderDetailActivityTest {
         unpaid("8");
         JsonObject order = server.find("orders", "id", "8");
         order.addProperty("add_time", String.valueOf(Long.parseLong(order.get("add_time").getAsString()) - 1800));
-        String[][] cases = {{"1", "已完成", ""}, {"3", "已完成", ""}, {"5", "待发货", ""}, {"8", "已关闭", "5"}};
+        String[][] cases = {{"1", "已完成", "3"}, {"3", "已完成", "3"}, {"5", "待发货", ""}, {"8", "已关闭", "5"}};
         for (String[] c : cases) {
             OrderDetailActivity detail = open(OrderDetailActivity.class, c[0]);
             assertTrue(c[0] + texts(detail), texts(detail).contains(c[1]));
