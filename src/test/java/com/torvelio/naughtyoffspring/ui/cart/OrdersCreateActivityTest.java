@@ -53,7 +53,7 @@ public class OrdersCreateActivityTest {
         return open(extras);
     }
 
-    static OrdersCreateActivity open(Bundle extras) {
+    public static OrdersCreateActivity open(Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrdersCreateActivity.class).putExtras(extras);
         OrdersCreateActivity activity = Robolectric.buildActivity(OrdersCreateActivity.class, intent).setup().get();
         Shop.settleRequests();

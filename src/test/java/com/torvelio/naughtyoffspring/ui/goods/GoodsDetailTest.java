@@ -26,6 +26,7 @@ import com.torvelio.naughtyoffspring.R;
 import com.torvelio.naughtyoffspring.Shop;
 import com.torvelio.naughtyoffspring.ui.cart.CartListActivity;
 import com.torvelio.naughtyoffspring.ui.cart.OrdersCreateActivity;
+import com.torvelio.naughtyoffspring.ui.cart.OrdersCreateActivityTest;
 import com.torvelio.naughtyoffspring.ui.login.LoginSelectActivity;
 import com.yang.base.widget.photopicker.ShowLargerActivity;
 
@@ -154,8 +155,7 @@ public class GoodsDetailTest {
         tap(spec, "＋");
         tap(spec, "确定");
         Intent buy = shadowOf(detail).getNextStartedActivity();
-        OrdersCreateActivity order = Robolectric.buildActivity(OrdersCreateActivity.class, buy).setup().get();
-        Shop.settleRequests();
+        OrdersCreateActivity order = OrdersCreateActivityTest.open(buy.getExtras());
         assertTrue(texts(order).toString(), texts(order).containsAll(asList("儿童防晒渔夫帽", "¥45.00", "X3", "共计3件商品")));
         click(order, "提交订单");
         JsonArray orders = server.table("orders");
