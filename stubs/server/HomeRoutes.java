@@ -313,7 +313,9 @@ class HomeRoutes {
                         html(goods.get("title").getAsString(), goods.get("info").getAsString()));
                 info.addProperty("url", page);
                 info.addProperty("item_url", page);
-                info.add("time_arr", timeArr(goods));
+                if (goods.has("sale_start")) {
+                    info.add("time_arr", timeArr(goods));
+                }
                 JsonObject seller = server.find("sellers", "id", goods.get("seller_id").getAsString());
                 info.add("seller_address", seller == null ? new JsonArray() : seller.getAsJsonArray("address"));
                 JsonArray shares = new JsonArray();
@@ -493,7 +495,7 @@ class HomeRoutes {
         return nums;
     }
 
-    /** The sale window the goods detail shows and buying checks: end "0" is open-ended. */
+    /** The sale window the goods detail shows and buying checks: end "0" is open-ended; goods without sale_start have none. */
     private static JsonObject timeArr(JsonObject goods) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String start = goods.get("sale_start").getAsString();

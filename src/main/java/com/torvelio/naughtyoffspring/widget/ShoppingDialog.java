@@ -207,7 +207,12 @@ public class ShoppingDialog extends BaseDialog {
                             String[] split = new String[getId.size()];
                             getId.toArray(split);
                             // The loop does not break, so if several options match, the last one
-                            // wins and supplies mOptionBean and the labels.
+                            // wins and supplies mOptionBean and the labels. When none matches,
+                            // no option is kept and the placeholder labels stay.
+                            mOptionBean = null;
+                            price_tv.setText("价格");
+                            stock_tv.setText("库存");
+                            spec_tv.setText("");
                             for (int i = 0;i<data.getOption().size();i++){
                                SpecDataBean.OptionBean option = data.getOption().get(i);
                                 // An option's specs are value ids joined by "_". Order does not

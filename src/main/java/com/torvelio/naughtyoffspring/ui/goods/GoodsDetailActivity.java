@@ -670,10 +670,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     /**
      * Sale window check using the second-based timestamps from sale_time. An end of 0 means the
-     * sale has no end. Example: start 1000, end 0, now 1500 gives true; start 1000, end 1200, now
-     * 1500 gives false. Called only from onClick, after the mBean null check.
+     * sale has no end, and an item without time_arr or sale_time has no window. Example: start
+     * 1000, end 0, now 1500 gives true; start 1000, end 1200, now 1500 gives false. Called only
+     * from onClick, after the mBean null check.
      */
     private boolean isSale() {
+        if (mBean.getItem_info().getTime_arr() == null || mBean.getItem_info().getTime_arr().getSale_time() == null) {
+            return true;
+        }
         long start_timestamp = Long.parseLong(mBean.getItem_info().getTime_arr().getSale_time().getStart_timestamp());
         long end_timestamp = Long.parseLong(mBean.getItem_info().getTime_arr().getSale_time().getEnd_timestamp());
         long now = System.currentTimeMillis() / 1000;

@@ -547,6 +547,14 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countdownUtil != null) {
+            countdownUtil.cancel();
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(PayResultEvent event) {
         // The order is reloaded whether payment succeeded or failed, so the status comes from the

@@ -120,11 +120,12 @@ public class OrderRefundDetailActivity extends BaseActivity<OrderRefundDetailPre
     public void OrderRefundDetailSuc(OrderRefundDetailBean data) {
         title.setText(data.getStatus_data().getTitle());
         String desc = data.getStatus_data().getDesc();
-        // Only a non-empty desc is written and made visible. An empty one leaves the view as it
-        // was.
+        // Only a non-empty desc is written and made visible. An empty one hides the view.
         if (CheckUtil.isNotEmpty(desc)){
             this.desc.setText(desc);
             this.desc.setVisibility(View.VISIBLE);
+        }else {
+            this.desc.setVisibility(View.GONE);
         }
         long_title.setText(data.getStatus_data().getLong_title());
         desc_arr_list.clear();

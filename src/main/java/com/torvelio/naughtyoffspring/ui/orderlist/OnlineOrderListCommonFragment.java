@@ -110,8 +110,8 @@ public class OnlineOrderListCommonFragment extends BaseFragment<OnlineOrderListC
         MsgView msg_1 = holder.getView(R.id.msg_1);
         MsgView msg_2 = holder.getView(R.id.msg_2);
         MsgView msg_3 = holder.getView(R.id.msg_3);
-        // The buttons depend on the status code. "30" and any code not listed change nothing, so
-        // the three buttons keep the state from the row's earlier bind.
+        // The buttons depend on the status code. "30" and any code not listed hide all three, so a
+        // recycled row keeps none of its earlier bind's buttons.
         switch (item.getStatus()) {
             case "10":
                 msg_1.setVisibility(View.VISIBLE);
@@ -169,6 +169,10 @@ public class OnlineOrderListCommonFragment extends BaseFragment<OnlineOrderListC
                 });
                 break;
             case "30":
+            default:
+                msg_1.setVisibility(View.GONE);
+                msg_2.setVisibility(View.GONE);
+                msg_3.setVisibility(View.GONE);
                 break;
             case "40":
                 msg_1.setVisibility(View.VISIBLE);

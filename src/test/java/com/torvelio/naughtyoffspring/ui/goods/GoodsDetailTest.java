@@ -146,6 +146,8 @@ public class GoodsDetailTest {
     @Test
     public void anItemWithoutOptionsIsBoughtInTheQuantityPicked() {
         ShopServer server = Shop.server();
+        // Goods 11 has no sale window, so its detail comes without time_arr.
+        server.find("goods", "id", "11").remove("sale_start");
         server.find("addresses", "id", "1").addProperty("user_id", "2");
         Shop.login("2");
         GoodsDetailActivity detail = open("11");
@@ -164,6 +166,26 @@ public class GoodsDetailTest {
         assertEquals(asList("11", "", "3", "45.00", "135.00"), asList(line.get("goods_id").getAsString(),
                 line.get("option_id").getAsString(), line.get("num").getAsString(), line.get("price").getAsString(),
                 stored.get("goods_price").getAsString()));
+    }
+
+    @Test
+    public void aCombinationThatNoOptionOffersKeepsNoOption() {
+        ShopServer server = Shop.server();
+        // Goods 6 is not sold in 110cm 蓝色.
+        server.find("goods", "id", "6").getAsJsonArray("option").remove(2);
+        Shop.login("2");
+        GoodsDetailActivity detail = open("6");
+        click(detail, "加入购物车");
+        Dialog spec = dialogWith("购买数量");
+        tap(spec, "100cm");
+        tap(spec, "蓝色");
+        TextView chosen = spec.findViewById(R.id.spec_tv);
+        assertEquals("100cm 蓝色", chosen.getText().toString());
+        tap(spec, "110cm");
+        assertEquals("", chosen.getText().toString());
+        tap(spec, "确定");
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.table("cart").size());
     }
 
     @Test

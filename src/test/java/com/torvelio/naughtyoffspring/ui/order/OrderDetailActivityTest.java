@@ -25,12 +25,14 @@ import com.torvelio.naughtyoffspring.ui.orderlist.OrderListTest;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ShopServer;
@@ -103,6 +105,12 @@ public class OrderDetailActivityTest {
         assertTrue(((android.widget.TextView) detail.findViewById(R.id.status_title)).getText().toString().matches("剩余00:(30:00|29:\\d\\d)"));
         assertEquals("24", buttons(detail));
         assertFalse(texts(detail).contains("申请售后"));
+        // A second detail closed while its countdown runs stops counting.
+        android.widget.TextView left = open(OrderDetailActivity.class, "8").findViewById(R.id.status_title);
+        OrderListTest.STARTED.remove(0).pause().stop().destroy();
+        String shown = left.getText().toString();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(shown, left.getText().toString());
 
         tap(detail, "去支付");
         tap(detail, "确认支付");
