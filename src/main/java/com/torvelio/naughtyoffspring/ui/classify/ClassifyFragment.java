@@ -238,10 +238,12 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     cate_tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.title_bar_text_color_black));
                     cate_tv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getActivity(), R.drawable.triangle), null);
                 }
-                // The second list is refilled from the tapped entry even when this tap cleared the
-                // choice. The panel is then closed below because cate_select1 is -1.
+                // The second list is refilled from the tapped entry, and left empty when this tap
+                // cleared the choice. The panel is then closed below because cate_select1 is -1.
                 mCateBeans2.clear();
-                mCateBeans2.addAll(mCateBeans1.get(position).getItem_cate());
+                if (cate_select1 >= 0) {
+                    mCateBeans2.addAll(mCateBeans1.get(position).getItem_cate());
+                }
                 cateListAdapter1.notifyDataSetChanged();
                 cateListAdapter2.notifyDataSetChanged();
                 // The panel stays open only when a category with sub-categories was chosen, so the

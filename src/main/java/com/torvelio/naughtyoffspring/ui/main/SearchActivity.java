@@ -179,12 +179,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void getSearchSuc(GetSearchBean bean) {
         // History is always cleared, so a response with null or empty history leaves it empty. The
-        // adapter is notified only when there are entries; otherwise the section is hidden below.
+        // adapter is notified either way; an empty section is hidden below.
         mHistoryBeans.clear();
         if (bean.getHistory()!=null&&bean.getHistory().size()!=0){
             mHistoryBeans.addAll(bean.getHistory());
-            mHistoryAdapter.notifyDataSetChanged();
         }
+        mHistoryAdapter.notifyDataSetChanged();
         mHotBeans.clear();
         mHotBeans.addAll(bean.getHot());
         mHotAdapter.notifyDataSetChanged();

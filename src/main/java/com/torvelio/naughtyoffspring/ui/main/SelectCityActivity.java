@@ -154,4 +154,10 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter> implem
         //开始定位
         mLocationClient.startLocation();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLocationClient.onDestroy();
+    }
 }

@@ -94,6 +94,13 @@ public class ClassifyTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("id"));
+
+        // Tapping the chosen category again clears it, and its sub-categories go with it.
+        tap(activity, R.id.cate_id_rl);
+        click(activity, "亲子游乐");
+        assertEquals("商品分类", ((TextView) activity.findViewById(R.id.cate_tv)).getText().toString());
+        tap(activity, R.id.cate_id_rl);
+        assertFalse(texts(activity).contains("户外营地"));
     }
 
     @Test
