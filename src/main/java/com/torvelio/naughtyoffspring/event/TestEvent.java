@@ -12,7 +12,7 @@ public class TestEvent {
 
         EventBus.getDefault().register(this);
 
-        EventBus.getDefault().unregister(true);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -32,8 +32,8 @@ public class UpdateVersionDialog extends BaseDialog {
         // The dialog width is 80% of the screen.
         setWidthPercent(0.8f);
         setCanCancel(false);
-        // Registered on construction so progress events can reach onUpdateVersionEvent while the
-        // dialog exists.
+        // Registered on construction so progress events can reach onUpdateVersionEvent until the
+        // dialog is dismissed.
         EventBusUtil.register(this);
         initView(content);
     }
@@ -60,6 +60,12 @@ public class UpdateVersionDialog extends BaseDialog {
                 onDialogClickListener.onConfirm();
             }
         });
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        EventBusUtil.unregister(this);
     }
 
     @Override

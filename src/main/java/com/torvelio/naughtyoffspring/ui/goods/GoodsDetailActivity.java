@@ -418,7 +418,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         title.setText(bean.getItem_info().getTitle());
         price.setText("¥" + bean.getItem_info().getPrice());
 
-        marketprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        marketprice.getPaint().setFlags(marketprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         marketprice.setText("¥" + bean.getItem_info().getMarketprice());
 
         inventory.setText("库存：" + bean.getItem_info().getInventory());

@@ -129,7 +129,10 @@ public class ProfitDetailFragment extends BaseFragment<ProfitDetailPresenter> im
         };
 
         order_rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-        order_rv.addItemDecoration(GridDivider.get(R.color.gray2));
+        // A recycled row already has its divider.
+        if (order_rv.getItemDecorationCount() == 0) {
+            order_rv.addItemDecoration(GridDivider.get(R.color.gray2));
+        }
         order_rv.setAdapter(adapter);
     }
 

@@ -112,6 +112,7 @@ public class SelectBankCardActivity extends BaseActivity<SelectBankCardPresenter
     public void SelectBankCardSuc(BankListBean bean) {
         if(isRefresh()){
             mList.clear();
+            select = -1;
         }
         mList.addAll(bean.getBank_info());
         mAdapter.notifyDataSetChanged();

@@ -115,8 +115,9 @@ public class BalanceActivity extends BaseActivity<BalancePresenter> implements B
     @Override
     public void BalanceSuc(BalanceBean bean) {
         balance.setText("余额：¥" + bean.getMember().getBalance());
-        // Each response replaces the option list entirely. Nothing is paged.
+        // Each response replaces the option list entirely, and drops the choice. Nothing is paged.
         mList.clear();
+        select = -1;
         mList.addAll(bean.getList());
         mAdapter.notifyDataSetChanged();
     }

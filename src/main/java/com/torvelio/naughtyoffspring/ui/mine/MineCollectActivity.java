@@ -66,7 +66,7 @@ public class MineCollectActivity extends BaseActivity<MineCollectPresenter> impl
                 TextView marketprice = (TextView) holder.getView(R.id.marketprice);
                 // setFlags replaces the paint's whole flag set, so strike-through is the only flag
                 // left on this view. It is set on every bind because holders are recycled.
-                marketprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                marketprice.getPaint().setFlags(marketprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setText(R.id.marketprice, "¥" + item.getMarketprice());
 
                 holder.setOnClickListener(R.id.delete, position,

@@ -52,7 +52,7 @@ public class OneKeyShareFragment extends BaseFragment<OneKeySharePresenter> impl
         mFragments.add(new OneKeyShareMarketFragment());
         // The offscreen limit equals the page count, so both pages stay alive when tabs switch.
         mViewPager.setOffscreenPageLimit(mFragments.size());
-        mViewPager.setAdapter(new MyFragmentPagerAdaptersss(getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new MyFragmentPagerAdaptersss(getChildFragmentManager()));
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
     }

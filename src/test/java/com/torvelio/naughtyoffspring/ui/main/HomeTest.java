@@ -29,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,6 +141,7 @@ public class HomeTest {
             Shop.settle();
         }
         assertFalse(dialog.isShowing());
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(Integer.class));
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "update/update.apk");

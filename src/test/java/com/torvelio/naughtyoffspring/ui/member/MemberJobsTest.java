@@ -10,6 +10,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -232,6 +234,9 @@ public class MemberJobsTest {
         assertEquals("添加成功", toastSince(shown));
         assertTrue(add.isFinishing());
 
+        ActivityController<SelectBankCardActivity> choosing = Robolectric.buildActivity(SelectBankCardActivity.class).setup();
+        Shop.settle();
+        Shop.click(choosing.get(), "6217001234567890123");
         list = open(BankListActivity.class, null);
         has(list, "6222020200112233445", "6217001234567890123");
         Shop.click(list, "解绑");
@@ -239,6 +244,11 @@ public class MemberJobsTest {
         tapInDialog("确定");
         assertEquals("解绑成功", toastSince(shown));
         shows(list, "6222020200112233445", "6217001234567890123");
+        // Back on the card choice, the list is reloaded and the earlier pick is gone.
+        choosing.pause().stop().restart().resume();
+        shows(choosing.get(), "6222020200112233445", "6217001234567890123");
+        Shop.click(choosing.get(), "确定");
+        assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
     }
 
     /** Enters the amount and the pay password on the withdraw screen; answers the latest toast. */
@@ -286,6 +296,9 @@ public class MemberJobsTest {
         ProfitDetailActivity details = open(ProfitDetailActivity.class, null);
         month(details, "2026-11");
         shows(details, "202610151200001", "202611201200003", "202611101200002", "202611051200004");
+        // A row bound again keeps one divider in its goods list.
+        RecyclerView rows = details.findViewById(R.id.profit_detail_rv);
+        assertEquals(1, ((RecyclerView) rows.getChildAt(0).findViewById(R.id.order_rv)).getItemDecorationCount());
         Shop.click(details, "已付款");
         shows(details, "202611101200002", "202611201200003");
         Shop.click(details, "已结算");
