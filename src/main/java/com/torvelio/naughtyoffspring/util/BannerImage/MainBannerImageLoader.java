@@ -21,7 +21,7 @@ public class MainBannerImageLoader extends ImageLoader {
     public ImageView createImageView(Context mContext) {
         // Banner items are RoundImageView instances with border radius 10.
         RoundImageView mImageView = new RoundImageView(mContext);
-        mImageView.setType(1);
+        mImageView.setType(RoundImageView.TYPE_ROUND);
         mImageView.setBorderRadius(10);
         return mImageView;
     }
