@@ -138,16 +138,16 @@ public class CarouselView extends ViewSwitcher {
      * 自定义handler防止内存泄露
      */
     private static class MyHandler extends Handler {
-        private WeakReference mRef;
+        private WeakReference<CarouselView> mRef;
 
         public MyHandler(CarouselView view) {
-            mRef = new WeakReference(view);
+            mRef = new WeakReference<>(view);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            CarouselView mView = (CarouselView) mRef.get();
+            CarouselView mView = mRef.get();
             if (mView == null) {
                 return;
             }
