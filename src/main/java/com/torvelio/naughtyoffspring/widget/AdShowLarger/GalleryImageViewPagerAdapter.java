@@ -41,10 +41,10 @@ public class GalleryImageViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page View itself as its key, so an identity check is enough
         // to match a page to its key.
-        return arg0 == (arg1);
+        return view == object;
     }
 
     @Override
