@@ -198,14 +198,14 @@ public class ShoppingDialog extends BaseDialog {
                             select.set(position,null);
                         }
                         if(isSelectAll()){
-                            List<String> getId = new ArrayList<>();
+                            List<String> selectedIds = new ArrayList<>();
                             for (int i = 0;i<select.size();i++){
                                 // isSelectAll has just ruled out null slots, so getId cannot fail
                                 // here.
-                                getId.add(select.get(i).getId());
+                                selectedIds.add(select.get(i).getId());
                             }
-                            String[] split = new String[getId.size()];
-                            getId.toArray(split);
+                            String[] ids = new String[selectedIds.size()];
+                            selectedIds.toArray(ids);
                             // The loop does not break, so if several options match, the last one
                             // wins and supplies mOptionBean and the labels. When none matches,
                             // no option is kept and the placeholder labels stay.
@@ -218,21 +218,21 @@ public class ShoppingDialog extends BaseDialog {
                                 // An option's specs are value ids joined by "_". Order does not
                                 // matter: "12_34" matches a selection of 34 then 12.
                                 String[] spes = option.getSpecs().split("_");
-                                if(stringArrayCompare(split,spes)){
+                                if(stringArrayCompare(ids,spes)){
                                     mOptionBean = option;
-                                    String price11 = "¥"+option.getMarketprice();
+                                    String optionPrice = "¥"+option.getMarketprice();
 
                                     // Replaces the commission passed to the constructor with the
                                     // chosen option's value.
                                     commission_price = option.getCommission_price();
                                     if(CheckUtil.isNotEmpty(commission_price)&&!"0".equals(commission_price)){
-                                        price11 += " / 省¥"+commission_price;
-                                        Spannable priceText = new SpannableStringBuilder(price11);
-                                        priceText.setSpan(new AbsoluteSizeSpan(12, true), price11.indexOf("省"),
-                                                price11.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                                        optionPrice += " / 省¥"+commission_price;
+                                        Spannable priceText = new SpannableStringBuilder(optionPrice);
+                                        priceText.setSpan(new AbsoluteSizeSpan(12, true), optionPrice.indexOf("省"),
+                                                optionPrice.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                                         price_tv.setText(priceText);
                                     }else{
-                                        price_tv.setText(price11);
+                                        price_tv.setText(optionPrice);
                                     }
                                     stock_tv.setText("库存"+option.getStock()+"件");
                                     spec_tv.setText(""+option.getTitle());
