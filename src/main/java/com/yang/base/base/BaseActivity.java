@@ -71,7 +71,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * page goes up before a load-more request and back down in failureAfter, so a failed load-more
      * asks for the same page next time.
      */
-    private int what = 1;//什么时候刷新,1刷新,2加载更多
+    private int loadType = 1;//什么时候刷新,1刷新,2加载更多
     private int pageSize = 10;//每页加载数据的条数
     private int page = 1;//加载页数
     private int dataLength = 0;//数据长度
@@ -387,14 +387,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public boolean isRefresh() {
-        return what == 1;
+        return loadType == 1;
     }
 
     /**
      * A refresh always starts again from page 1.
      */
     public void startRefresh() {
-        what = 1;
+        loadType = 1;
         page = 1;
         requestData();
     }
@@ -403,7 +403,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      * page is incremented before requestData, so getPage already returns the page being requested.
      */
     public void startLoadMore() {
-        what = 2;
+        loadType = 2;
         page++;
         requestData();
     }
@@ -442,7 +442,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // newLength is the total item count after this response. A refresh resets dataLength to 0,
         // so the whole list counts as new.
         if (mRefreshLayout != null) {
-            if (what == 2) {
+            if (loadType == 2) {
                 mRefreshLayout.finishLoadmore(0, true);
             } else {
                 mRefreshLayout.finishRefresh(0, true);
@@ -467,7 +467,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // dataLength still takes newLength so the empty view matches what the list currently
         // holds.
         if (mRefreshLayout != null) {
-            if (what == 2) {
+            if (loadType == 2) {
                 mRefreshLayout.finishLoadmore(0, false);
                 page--;
             } else {

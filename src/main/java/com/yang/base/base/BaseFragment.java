@@ -59,7 +59,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
      * Same rules as BaseActivity: page goes up before a load-more request and back down in
      * failureAfter.
      */
-    private int what = 1;//什么时候刷新,1刷新,2加载更多
+    private int loadType = 1;//什么时候刷新,1刷新,2加载更多
     private int pageSize = 10;//每页加载数据的条数
     private int page = 1;//加载页数
     private int dataLength = 0;//数据长度
@@ -132,7 +132,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
         // later: the new view starts from page 1 and loads again when shown.
         isViewCreated = false;
         isFirst = false;
-        what = 1;
+        loadType = 1;
         page = 1;
         dataLength = 0;
         //注销ButterKnife
@@ -217,17 +217,17 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
     }
 
     public boolean isRefresh() {
-        return what == 1;
+        return loadType == 1;
     }
 
     public void startRefresh() {
-        what = 1;
+        loadType = 1;
         page = 1;
         requestData();
     }
 
     public void startLoadMore() {
-        what = 2;
+        loadType = 2;
         page++;
         requestData();
     }
@@ -259,7 +259,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
      */
     public void successAfter(int newLength) {
         if (mRefreshLayout != null) {
-            if (what == 2) {
+            if (loadType == 2) {
                 mRefreshLayout.finishLoadmore(0, true);
             } else {
                 mRefreshLayout.finishRefresh(0, true);
@@ -281,7 +281,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment {
      */
     public void failureAfter(int newLength) {
         if (mRefreshLayout != null) {
-            if (what == 2) {
+            if (loadType == 2) {
                 mRefreshLayout.finishLoadmore(0, false);
                 page--;
             } else {
