@@ -93,7 +93,7 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter> impl
 
     @Override
     public void requestData() {
-        getPresenter().orderListSaleUs(order_goods_id);
+        getPresenter().orderRefundCreateUs(order_goods_id);
     }
 
     @Override

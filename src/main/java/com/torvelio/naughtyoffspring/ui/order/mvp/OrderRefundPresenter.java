@@ -21,7 +21,7 @@ public class OrderRefundPresenter extends BasePresenter<OrderRefundView,OrderRef
     /**
      * Calls orderRefundCreateUs with order_goods_id and reports through OrderRefundSuc.
      */
-    public void orderListSaleUs(String order_goods_id){
+    public void orderRefundCreateUs(String order_goods_id){
         if (vmNotNull()){
             mModel.orderRefundCreateUs(new RxObserver<OrderRefundBean>() {
                 @Override
