@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class AliPayResult {
 
-    private String test;
+    private String result;
     private String resultStatus;
 
     /**
@@ -22,8 +22,8 @@ public class AliPayResult {
      */
     public AliPayResult(Map<String, String> rawResult) {
         this.resultStatus = rawResult.get("resultStatus");
-        this.test = rawResult.get("result");
-        LogUtil.e(test);
+        this.result = rawResult.get("result");
+        LogUtil.e(result);
     }
 
     /**
