@@ -89,7 +89,7 @@ public class CartListActivity extends BaseActivity<CartListPresenter> implements
                 holder.setText(R.id.spec_tv, item.getSpec());
                 holder.setText(R.id.money_tv, "¥" + item.getPrice());
                 //用户类型不是"10"时显示可省金额
-                if (!"10".equals((String) SPUtil.get("user_info", "10"))) {
+                if (!"10".equals(SPUtil.get("user_info", "10"))) {
                     holder.setText(R.id.commission_price, "/省" + item.getCommission_price());
                 } else {
                     holder.setText(R.id.commission_price, "");

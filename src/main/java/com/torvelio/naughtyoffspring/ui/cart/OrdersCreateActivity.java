@@ -239,7 +239,7 @@ public class OrdersCreateActivity extends BaseActivity<OrdersCreatePresenter> im
                     if (type.equals("余额")) {
                         // pay_status defaults to "0", meaning no payment password is set, so a
                         // balance payment first sends the user to set one.
-                        if ("0".equals((String) SPUtil.get("pay_status", "0"))) {
+                        if ("0".equals(SPUtil.get("pay_status", "0"))) {
                             ToastUtil.normal("请先设置支付密码");
                             gotoActivity(SetPayActivity.class);
                         } else {
@@ -301,7 +301,7 @@ public class OrdersCreateActivity extends BaseActivity<OrdersCreatePresenter> im
             case "balance":
                 // A failed balance payment with a password set goes to the failure page. Without a
                 // password, the user is sent to the password screen and stays on this order.
-                if ("1".equals((String) SPUtil.get("pay_status", "0"))) {
+                if ("1".equals(SPUtil.get("pay_status", "0"))) {
                     String item_type = mCreateBean.getOther_data().getItem_type();
                     Bundle bundle = new Bundle();
                     bundle.putString("type", item_type);

@@ -377,7 +377,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
         // && binds tighter than ||, so this reads (logged in and user_info is not "10") or set
         // meal. A set meal always gets the shopping and share buttons, whatever the login state.
-        if (UserBiz.loginStatus() && !"10".equals((String) SPUtil.get("user_info", "")) || is_set_meal != 0) {
+        if (UserBiz.loginStatus() && !"10".equals(SPUtil.get("user_info", "")) || is_set_meal != 0) {
             shopping_ll.setVisibility(View.VISIBLE);
             bottom_share_ll.setVisibility(View.VISIBLE);
             direct_ll.setVisibility(View.GONE);
