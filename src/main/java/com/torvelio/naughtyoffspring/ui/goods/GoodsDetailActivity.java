@@ -465,7 +465,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         mAddressAdapter.notifyDataSetChanged();
 
         //商品详情
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             info_web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         info_web.loadUrl(bean.getItem_info().getUrl());

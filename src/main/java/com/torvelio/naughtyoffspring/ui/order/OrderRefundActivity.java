@@ -233,8 +233,8 @@ public class OrderRefundActivity extends BaseActivity<OrderRefundPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == GET_PORTRAIT) {
-            // -1 is Activity.RESULT_OK. A cancelled picker leaves both lists unchanged.
-            if (resultCode == -1) {
+            // A cancelled picker leaves both lists unchanged.
+            if (resultCode == RESULT_OK) {
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("picker_result");
 
                 if (CheckUtil.isListNotEmpty(stringArrayListExtra)) {
