@@ -262,13 +262,13 @@ public class CartListActivity extends BaseActivity<CartListPresenter> implements
     public void UpdateNum() {
         // Applies the last requested change to the local count by one step in either direction.
         // For example, nums "3" with type "2" becomes "2". No new list is fetched.
-        int i = Integer.parseInt(mListBeans.get(update).getNums());
+        int num = Integer.parseInt(mListBeans.get(update).getNums());
         if ("1".equals(type)) {
-            i++;
+            num++;
         } else {
-            i--;
+            num--;
         }
-        mListBeans.get(update).setNums("" + i);
+        mListBeans.get(update).setNums("" + num);
         adapter.notifyDataSetChanged();
         setBottom();
     }
@@ -341,9 +341,9 @@ public class CartListActivity extends BaseActivity<CartListPresenter> implements
                 }
             }
             // Only the cart ids are passed on, under the key "cart_ids".
-            Bundle type = new Bundle();
-            type.putStringArrayList("cart_ids", cart_ids);
-            gotoActivity(OrdersCreateActivity.class, type);
+            Bundle bundle = new Bundle();
+            bundle.putStringArrayList("cart_ids", cart_ids);
+            gotoActivity(OrdersCreateActivity.class, bundle);
         }
     }
 

@@ -330,13 +330,13 @@ public class OrdersCreateActivity extends BaseActivity<OrdersCreatePresenter> im
                 // Same test as when the order loaded: with an address, pick from the list (request
                 // 2); without one, add a new one (request 3).
                 if (mCreateBean.getAddress() != null && mCreateBean.getAddress().getId() != null) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("type", "0");
-                    gotoActivity(AddressListActivity.class, bundle1, 2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", "0");
+                    gotoActivity(AddressListActivity.class, bundle, 2);
                 } else {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("type", "0");
-                    gotoActivity(AddAddressActivity.class, bundle1, 3);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("type", "0");
+                    gotoActivity(AddAddressActivity.class, bundle, 3);
                 }
                 break;
             case R.id.commit:

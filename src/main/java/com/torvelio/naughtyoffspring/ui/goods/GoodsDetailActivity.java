@@ -507,23 +507,23 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                     if (is_set_meal == 0 && !direct) {//添加购物车
                         getPresenter().addCartUs(item_id, nums + "", option.getId());
                     } else {//直接购买
-                        Bundle type = new Bundle();
-                        type.putString("is_set_meal", is_set_meal + "");
-                        type.putString("goods_id", item_id);
-                        type.putString("option_id", option.getId());
-                        type.putString("nums", nums + "");
-                        gotoActivity(OrdersCreateActivity.class, type);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("is_set_meal", is_set_meal + "");
+                        bundle.putString("goods_id", item_id);
+                        bundle.putString("option_id", option.getId());
+                        bundle.putString("nums", nums + "");
+                        gotoActivity(OrdersCreateActivity.class, bundle);
                     }
                 } else {
                     if (is_set_meal == 0 && !direct) {//添加购物车
                         getPresenter().addCartUs(item_id, nums + "", "");
                     } else {//直接购买
-                        Bundle type = new Bundle();
-                        type.putString("is_set_meal", is_set_meal + "");
-                        type.putString("goods_id", item_id);
-                        type.putString("option_id", "");
-                        type.putString("nums", nums + "");
-                        gotoActivity(OrdersCreateActivity.class, type);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("is_set_meal", is_set_meal + "");
+                        bundle.putString("goods_id", item_id);
+                        bundle.putString("option_id", "");
+                        bundle.putString("nums", nums + "");
+                        gotoActivity(OrdersCreateActivity.class, bundle);
                     }
                 }
             }
@@ -540,12 +540,12 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
         if (is_set_meal == 0 && !direct) {//添加购物车
             getPresenter().addCartUs(item_id, "1", "");
         } else {//直接购买
-            Bundle type = new Bundle();
-            type.putString("is_set_meal", is_set_meal + "");
-            type.putString("goods_id", item_id);
-            type.putString("option_id", "");
-            type.putString("nums", "1");
-            gotoActivity(OrdersCreateActivity.class, type);
+            Bundle bundle = new Bundle();
+            bundle.putString("is_set_meal", is_set_meal + "");
+            bundle.putString("goods_id", item_id);
+            bundle.putString("option_id", "");
+            bundle.putString("nums", "1");
+            gotoActivity(OrdersCreateActivity.class, bundle);
         }
     }
 
