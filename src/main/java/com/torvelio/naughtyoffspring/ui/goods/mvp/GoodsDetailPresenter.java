@@ -13,8 +13,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class GoodsDetailPresenter extends BasePresenter<GoodsDetailView, GoodsDetailModel> {
 
-    public GoodsDetailPresenter(GoodsDetailView GoodsDetailView) {
-        super.setVM(GoodsDetailView, new GoodsDetailModel());
+    public GoodsDetailPresenter(GoodsDetailView goodsDetailView) {
+        super.setVM(goodsDetailView, new GoodsDetailModel());
     }
 
     public void itemSpecUs(String item_id) {

@@ -136,9 +136,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView,OrderDet
                 }
 
                 @Override
-                public void onSuccess(PaymentBean t) {
+                public void onSuccess(PaymentBean bean) {
                     dismissDialog();
-                    mView.PaymentSuc(t);
+                    mView.PaymentSuc(bean);
                 }
 
                 @Override

@@ -33,9 +33,9 @@ public class OrderRefundModel extends BaseModel{
         // For i = 1 the key is file1";filename="file1.png, which adds a filename to the part name.
         for (int i = 0; i <file.size() ; i++) {
             // Every part is labelled image/png, whatever the file's actual type.
-            RequestBody photo1 = RequestBody.create(MediaType.parse("image/png"), file.get(i));
+            RequestBody photo = RequestBody.create(MediaType.parse("image/png"), file.get(i));
             // the key carries the multipart filename for each part
-            files.put("file" +i+ "\";filename=\"" + "file"+i + ".png", photo1);
+            files.put("file" +i+ "\";filename=\"" + "file"+i + ".png", photo);
         }
         // Unlike the other requests in this model, the upload has no mergeParam call.
         Api.getInstance().mService.uploadImg(files).compose(RxSchedulers.io_mains()).subscribe(rxObserver);

@@ -14,7 +14,7 @@ public class SetPayModel extends BaseModel {
     /**
      * The keys pwd and confirm_password are the request field names of set_pay.
      */
-    public void setPayUs(RxObserver<JsonElement> mObservable,
+    public void setPayUs(RxObserver<JsonElement> observer,
                          String pwd, String confirm_pwd){
         Map<String,String> map = new HashMap<>();
         map.put("pwd",pwd);
@@ -24,6 +24,6 @@ public class SetPayModel extends BaseModel {
                 .mService
                 .setPay(map)
                 .compose(RxSchedulers.<JsonElement>io_mains())
-                .subscribe(mObservable);
+                .subscribe(observer);
     }
 }

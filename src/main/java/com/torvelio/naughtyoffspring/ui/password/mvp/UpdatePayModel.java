@@ -14,7 +14,7 @@ public class UpdatePayModel extends BaseModel {
     /**
      * The keys oldpwd, newpwd and confirm_password are the request field names.
      */
-    public void updatePayUs(RxObserver<JsonElement> mObservable,
+    public void updatePayUs(RxObserver<JsonElement> observer,
                             String oldpwd, String newpwd,String confirm_pwd){
         Map<String,String> map = new HashMap<>();
         map.put("oldpwd",oldpwd);
@@ -26,6 +26,6 @@ public class UpdatePayModel extends BaseModel {
                 .mService
                 .updatePay(map)
                 .compose(RxSchedulers.<JsonElement>io_mains())
-                .subscribe(mObservable);
+                .subscribe(observer);
     }
 }
