@@ -96,7 +96,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     /**
      * Positions in mRangeBeans, mCateBeans1 and mCateBeans2. -1 means nothing is chosen.
      */
-    private int age_selsct = -1;//年龄段
+    private int age_select = -1;//年龄段
     private int cate_select1 = -1;//分类1
     private int cate_select2 = -1;//分类2
     private List<IndexCateListBean.CateBean> mCateBeans1;
@@ -304,7 +304,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
             @Override
             public void convert(ViewHolder holder, IndexAgeRangeBean.AgeRangeBean item, int position) {
                 holder.setText(R.id.name, item.getName());
-                if (age_selsct == position) {
+                if (age_select == position) {
                     holder.setVisible(R.id.check_iv, true);
                     holder.setTextColor(R.id.name, ContextCompat.getColor(getActivity(), R.color.theme_color));
                 } else {
@@ -316,8 +316,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         ageRangeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder mHolder, int position) {
-                age_selsct = age_selsct == position ? -1 : position;
-                if (age_selsct >= 0) {
+                age_select = age_select == position ? -1 : position;
+                if (age_select >= 0) {
                     age_tv.setText(mRangeBeans.get(position).getName());
                     age_tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.theme_color));
                     age_tv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(getActivity(), R.drawable.colortriangle), null);
@@ -328,7 +328,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 }
                 ageRangeAdapter.notifyDataSetChanged();
                 hideScreenRL();
-                age_range_id = age_selsct < 0 ? "" : mRangeBeans.get(age_selsct).getId();
+                age_range_id = age_select < 0 ? "" : mRangeBeans.get(age_select).getId();
                 startRefresh();
             }
         });
