@@ -17,7 +17,7 @@ public class PlatformFragment_ViewBinding implements Unbinder {
   public PlatformFragment_ViewBinding(PlatformFragment target, View source) {
     this.target = target;
 
-    target.frg_effect_rv = Utils.findRequiredViewAsType(source, R.id.frg_platform_rv, "field 'frg_effect_rv'", RecyclerView.class);
+    target.frg_platform_rv = Utils.findRequiredViewAsType(source, R.id.frg_platform_rv, "field 'frg_platform_rv'", RecyclerView.class);
   }
 
   @Override
@@ -27,6 +27,6 @@ public class PlatformFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.frg_effect_rv = null;
+    target.frg_platform_rv = null;
   }
 }
