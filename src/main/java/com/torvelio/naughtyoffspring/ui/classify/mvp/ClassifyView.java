@@ -13,7 +13,7 @@ import com.yang.base.mvp.BaseView;
 public interface ClassifyView extends BaseView {
     void AreaListSuc(AreaListBean areaListBean);
 
-    void indexCateListSuc(IndexCateListBean ageRangeBean);
+    void indexCateListSuc(IndexCateListBean indexCateListBean);
 
     void indexAgeRangeSuc(IndexAgeRangeBean ageRangeBean);
 

@@ -13,6 +13,6 @@ public interface MainView extends BaseView {
     /**
      * Called with the version response after versionUpdateUs succeeds.
      */
-    void UpdateSuc(UpdateVersionBean mainBean);
+    void UpdateSuc(UpdateVersionBean updateVersionBean);
 
 }
