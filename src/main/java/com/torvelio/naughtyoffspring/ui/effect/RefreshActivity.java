@@ -35,7 +35,7 @@ public class RefreshActivity extends BaseActivity<MainNewsPresenter> implements 
     public void initView() {
         setTitleBar("下拉刷新上拉加载");
         initRefresh();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.act_refresh_rv);
+        RecyclerView recyclerView = findViewById(R.id.act_refresh_rv);
         mAdapter = new CommonAdapter<MainNewsBean.ListBean>(this, mList, R.layout.act_refresh_item) {
             @Override
             public void convert(ViewHolder holder, MainNewsBean.ListBean item, int position) {

@@ -1,6 +1,5 @@
 package com.torvelio.naughtyoffspring.ui.effect;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.View;
@@ -76,7 +75,7 @@ public class ViewPagerFragment extends BaseFragment<TestPresenter> implements Te
                             // Skips Glide when the fragment has no context.
                             if (mContext != null) {
                                 //Glide恢复加载图片
-                                Glide.with((Context) mContext).resumeRequests();
+                                Glide.with(mContext).resumeRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -86,7 +85,7 @@ public class ViewPagerFragment extends BaseFragment<TestPresenter> implements Te
                         try {
                             if (mContext != null) {
                                 //Glide暂停加载图片
-                                Glide.with((Context) mContext).pauseRequests();
+                                Glide.with(mContext).pauseRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -96,7 +95,7 @@ public class ViewPagerFragment extends BaseFragment<TestPresenter> implements Te
                         try {
                             if (mContext != null) {
                                 //Glide暂停加载图片
-                                Glide.with((Context) mContext).pauseRequests();
+                                Glide.with(mContext).pauseRequests();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

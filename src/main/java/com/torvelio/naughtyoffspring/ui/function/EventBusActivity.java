@@ -33,7 +33,7 @@ public class EventBusActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitleBar("EventBus");
-        act_event_bus_tv = (TextView) findViewById(R.id.act_event_bus_tv);
+        act_event_bus_tv = findViewById(R.id.act_event_bus_tv);
         findViewById(R.id.act_event_bus_post).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -157,8 +157,8 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainVie
                 holder.setText(R.id.price, "¥" + item.getPrice());
                 String commissionHtml = "分享赚: <font color='#FF2E2E'>¥" + item.getCommission_price() + "</font>";
                 holder.setText(R.id.commission_price, Html.fromHtml(commissionHtml));
-                TextView commission_price = (TextView) holder.getView(R.id.commission_price);
-                MsgView buy = (MsgView) holder.getView(R.id.buy);
+                TextView commission_price = holder.getView(R.id.commission_price);
+                MsgView buy = holder.getView(R.id.buy);
                 // Buy mode hides the commission with INVISIBLE so the row keeps its height; the
                 // hot grid uses GONE instead.
                 if (null == user_info || "10".equals(user_info)) {
@@ -196,9 +196,9 @@ public class MainFragment extends BaseFragment<MainPresenter> implements MainVie
                 holder.setText(R.id.sales, "已售" + item.getSales() + "件|" + (CheckUtil.isEmpty(item.getName()) ? "" : item.getName()));
                 String commissionHtml = "分享赚: <font color='#FF2E2E'>¥" + item.getCommission_price() + "</font>";
                 holder.setText(R.id.commission_price, Html.fromHtml(commissionHtml));
-                TextView inventory = (TextView) holder.getView(R.id.inventory);
-                TextView commission_price = (TextView) holder.getView(R.id.commission_price);
-                MsgView buy = (MsgView) holder.getView(R.id.buy);
+                TextView inventory = holder.getView(R.id.inventory);
+                TextView commission_price = holder.getView(R.id.commission_price);
+                MsgView buy = holder.getView(R.id.buy);
                 if (null == user_info || "10".equals(user_info)) {
                     inventory.setVisibility(View.VISIBLE);
                     commission_price.setVisibility(View.GONE);

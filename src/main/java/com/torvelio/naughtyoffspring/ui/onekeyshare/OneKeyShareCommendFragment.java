@@ -158,7 +158,7 @@ public class OneKeyShareCommendFragment extends BaseFragment<OneKeyShareCommendP
 
                 // A new image adapter is built on every bind, so each row always shows its own
                 // item's images.
-                RecyclerView image_list = (RecyclerView) holder.getView(R.id.image_list);
+                RecyclerView image_list = holder.getView(R.id.image_list);
                 RvUtil.solveNestQuestion(image_list);
                 image_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 

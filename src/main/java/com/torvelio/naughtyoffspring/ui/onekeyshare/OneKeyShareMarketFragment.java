@@ -137,7 +137,7 @@ public class OneKeyShareMarketFragment extends BaseFragment<OneKeyShareMarketPre
                 });
                 // The nested grid is rebuilt on every bind, even for link items whose grid is
                 // hidden.
-                RecyclerView image_list = (RecyclerView) holder.getView(R.id.image_list);
+                RecyclerView image_list = holder.getView(R.id.image_list);
                 RvUtil.solveNestQuestion(image_list);
                 // Three columns, so for example 7 images fill 3 rows.
                 image_list.setLayoutManager(new GridLayoutManager(getActivity(), 3));
