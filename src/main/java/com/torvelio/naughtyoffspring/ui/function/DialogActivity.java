@@ -54,9 +54,9 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
 				promptDialog.show();
 
 				// 长内容 提示对话框
-				PromptDialog promptDialog2 = new PromptDialog(mContext, "是否确定删除该商品，删除后将不能恢复，删除后将不能恢复？？？");
-				promptDialog2.setTitleVisible(0);
-				promptDialog2.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
+				PromptDialog longPromptDialog = new PromptDialog(mContext, "是否确定删除该商品，删除后将不能恢复，删除后将不能恢复？？？");
+				longPromptDialog.setTitleVisible(0);
+				longPromptDialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
 					@Override
 					public void onCancel() {
 
@@ -67,7 +67,7 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
 
 					}
 				});
-				promptDialog2.show();
+				longPromptDialog.show();
 				break;
 			case R.id.act_dialog_common: // 公共对话框
 				String[] titles = {"添加", "编辑", "删除"};

@@ -113,18 +113,18 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     private void initHotList() {
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
-        layoutManager.setFlexWrap(FlexWrap.WRAP);
-        layoutManager.setAlignItems(AlignItems.STRETCH);
-        history_rv.setLayoutManager(layoutManager);
+        FlexboxLayoutManager historyLayoutManager = new FlexboxLayoutManager(this);
+        historyLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        historyLayoutManager.setAlignItems(AlignItems.STRETCH);
+        history_rv.setLayoutManager(historyLayoutManager);
         // Wrapping flexbox lets tags of different widths flow onto new lines, with 8 spacing in a
         // transparent colour between them.
         history_rv.addItemDecoration(GridDivider.get(8, R.color.trans));
 
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(this);
-        layoutManager1.setFlexWrap(FlexWrap.WRAP);
-        layoutManager1.setAlignItems(AlignItems.STRETCH);
-        hot_rv.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager hotLayoutManager = new FlexboxLayoutManager(this);
+        hotLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        hotLayoutManager.setAlignItems(AlignItems.STRETCH);
+        hot_rv.setLayoutManager(hotLayoutManager);
         hot_rv.addItemDecoration(GridDivider.get(8, R.color.trans));
 
         // Both adapters are built on mHistoryBeans and mHotBeans. getSearchSuc refills those same

@@ -191,10 +191,10 @@ public class OneKeyShareCommendFragment extends BaseFragment<OneKeyShareCommendP
     }
 
     private void initTradeRv() {
-        FlexboxLayoutManager layoutManager2 = new FlexboxLayoutManager(getActivity());
-        layoutManager2.setFlexWrap(FlexWrap.WRAP);// 按正常方向换行
-        layoutManager2.setAlignItems(AlignItems.STRETCH);// 侧轴方向上拉伸对齐
-        trade_rv.setLayoutManager(layoutManager2);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getActivity());
+        layoutManager.setFlexWrap(FlexWrap.WRAP);// 按正常方向换行
+        layoutManager.setAlignItems(AlignItems.STRETCH);// 侧轴方向上拉伸对齐
+        trade_rv.setLayoutManager(layoutManager);
         trade_rv.addItemDecoration(GridDivider.get(10, R.color.trans));
 
         mItemTradeBeans = new ArrayList<>();
@@ -242,7 +242,7 @@ public class OneKeyShareCommendFragment extends BaseFragment<OneKeyShareCommendP
                         // Id "-1" marks the added more/collapse entry, not a real area.
                         if ("-1".equals(mAreaListBeans.get(position).getId())) {
                             //更多与收起
-                            AreaListBean.ListBean e = new AreaListBean.ListBean();
+                            AreaListBean.ListBean item = new AreaListBean.ListBean();
                             // More than 8 entries means the full list plus the collapse entry is
                             // shown. With 12 areas, collapsed holds 7 areas plus "更多…" (8 entries)
                             // and expanded holds 12 plus "收起↑" (13). The loop needs at least 7
@@ -252,15 +252,15 @@ public class OneKeyShareCommendFragment extends BaseFragment<OneKeyShareCommendP
                                 for (int i = 0; i < 7; i++) {
                                     mAreaListBeans.add(mAreaListBean.getList().get(i));
                                 }
-                                e.setId("-1");
-                                e.setName("更多…");
+                                item.setId("-1");
+                                item.setName("更多…");
                             } else {
                                 mAreaListBeans.clear();
                                 mAreaListBeans.addAll(mAreaListBean.getList());
-                                e.setId("-1");
-                                e.setName("收起↑");
+                                item.setId("-1");
+                                item.setName("收起↑");
                             }
-                            mAreaListBeans.add(e);
+                            mAreaListBeans.add(item);
                             notifyDataSetChanged();
                         } else {
                             // Choosing an area resets the trade choice, reloads the area and trade
@@ -317,10 +317,10 @@ public class OneKeyShareCommendFragment extends BaseFragment<OneKeyShareCommendP
                 for (int i = 0; i < 7; i++) {
                     mAreaListBeans.add(bean.getList().get(i));
                 }
-                AreaListBean.ListBean e = new AreaListBean.ListBean();
-                e.setId("-1");
-                e.setName("更多…");
-                mAreaListBeans.add(e);
+                AreaListBean.ListBean item = new AreaListBean.ListBean();
+                item.setId("-1");
+                item.setName("更多…");
+                mAreaListBeans.add(item);
             } else {
                 mAreaListBeans.addAll(bean.getList());
             }
