@@ -55,7 +55,7 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
 
 				// 长内容 提示对话框
 				PromptDialog longPromptDialog = new PromptDialog(mContext, "是否确定删除该商品，删除后将不能恢复，删除后将不能恢复？？？");
-				longPromptDialog.setTitleVisible(0);
+				longPromptDialog.setTitleVisible(View.VISIBLE);
 				longPromptDialog.setOnDialogClickListener(new PromptDialog.OnDialogClickListener() {
 					@Override
 					public void onCancel() {
