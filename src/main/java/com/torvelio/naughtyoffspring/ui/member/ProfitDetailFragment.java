@@ -86,7 +86,7 @@ public class ProfitDetailFragment extends BaseFragment<ProfitDetailPresenter> im
                 }
 
                 // This local shadows the status field that is sent with requests.
-                MsgView status = (MsgView) holder.getView(R.id.status);
+                MsgView status = holder.getView(R.id.status);
                 // Switching on a null status throws NullPointerException. "20" and "30" share one
                 // label and color. Any other value sets nothing, so the view keeps its previous
                 // text and color.

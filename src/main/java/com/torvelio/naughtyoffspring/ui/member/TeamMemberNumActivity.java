@@ -98,7 +98,7 @@ public class TeamMemberNumActivity extends BaseActivity<TeamMemberNumPresenter> 
                 holder.setText(R.id.sp_nickname, item.getSp_nickname());
                 holder.setText(R.id.time, DateUtil.timesToDay(item.getInvite_time(), "yyyy-MM-dd"));
 
-                MsgView sp_level = (MsgView) holder.getView(R.id.sp_level);
+                MsgView sp_level = holder.getView(R.id.sp_level);
                 String level = item.getSp_level();
                 // Switching on a null String throws NullPointerException, so a null or empty level
                 // becomes "" and matches no case. A value that matches no case leaves the label

@@ -56,7 +56,7 @@ public class TeamProfitActivity extends BaseActivity<TeamProfitPresenter> implem
 
                 holder.setText(R.id.commission, "¥" + item.getCommission());
 
-                MsgView child_sp_level = (MsgView) holder.getView(R.id.child_sp_level);
+                MsgView child_sp_level = holder.getView(R.id.child_sp_level);
                 // getChild_sp_level must not be null, because switching on a null String throws
                 // NullPointerException. Levels other than "20", "30" and "40" leave the badge as
                 // the recycled view last showed it.
