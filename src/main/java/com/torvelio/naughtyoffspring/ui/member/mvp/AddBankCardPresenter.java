@@ -27,9 +27,9 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView, AddBank
                 }
 
                 @Override
-                public void onSuccess(AddBankCardBean homeBean) {
+                public void onSuccess(AddBankCardBean bean) {
                     dismissDialog();
-                    mView.GetBankListSuc(homeBean);
+                    mView.GetBankListSuc(bean);
                 }
 
                 @Override
@@ -50,7 +50,7 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardView, AddBank
                 }
 
                 @Override
-                public void onSuccess(JsonElement homeBean) {
+                public void onSuccess(JsonElement bean) {
                     // The response body is ignored; success reaches the view without data.
                     dismissDialog();
                     mView.AddBankCardSuc();

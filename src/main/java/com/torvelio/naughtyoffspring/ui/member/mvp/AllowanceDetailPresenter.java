@@ -28,9 +28,9 @@ public class AllowanceDetailPresenter extends BasePresenter<AllowanceDetailView,
                 }
 
                 @Override
-                public void onSuccess(TeamProfitBean homeBean) {
+                public void onSuccess(TeamProfitBean bean) {
                     dismissDialog();
-                    mView.AllowanceDetailSuc(homeBean);
+                    mView.AllowanceDetailSuc(bean);
                 }
 
                 @Override

@@ -27,9 +27,9 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListModel
                 }
 
                 @Override
-                public void onSuccess(BankListBean homeBean) {
+                public void onSuccess(BankListBean bean) {
                     dismissDialog();
-                    mView.BankListSuc(homeBean);
+                    mView.BankListSuc(bean);
                 }
 
                 @Override
@@ -54,7 +54,7 @@ public class BankListPresenter extends BasePresenter<BankListView, BankListModel
                 }
 
                 @Override
-                public void onSuccess(JsonElement homeBean) {
+                public void onSuccess(JsonElement bean) {
                     dismissDialog();
                     mView.UntieBankCardSuc();
                 }

@@ -27,9 +27,9 @@ public class InviteMemberNumPresenter extends BasePresenter<InviteMemberNumView,
                 }
 
                 @Override
-                public void onSuccess(InviteMemberNumBean homeBean) {
+                public void onSuccess(InviteMemberNumBean bean) {
                     dismissDialog();
-                    mView.InviteMemberNumSuc(homeBean);
+                    mView.InviteMemberNumSuc(bean);
                 }
 
                 @Override

@@ -25,9 +25,9 @@ public class MemberPresenter extends BasePresenter<MemberView, MemberModel> {
                 }
 
                 @Override
-                public void onSuccess(MemberBean homeBean) {
+                public void onSuccess(MemberBean bean) {
                     dismissDialog();
-                    mView.MemberSuc(homeBean);
+                    mView.MemberSuc(bean);
                 }
 
                 @Override

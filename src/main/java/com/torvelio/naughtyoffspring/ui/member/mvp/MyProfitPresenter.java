@@ -28,9 +28,9 @@ public class MyProfitPresenter extends BasePresenter<MyProfitView, MyProfitModel
                 }
 
                 @Override
-                public void onSuccess(MyProfitBean homeBean) {
+                public void onSuccess(MyProfitBean bean) {
                     dismissDialog();
-                    mView.MyProfitSuc(homeBean);
+                    mView.MyProfitSuc(bean);
                 }
 
                 @Override

@@ -25,9 +25,9 @@ public class ProfitAboutPresenter extends BasePresenter<ProfitAboutView, ProfitA
                 }
 
                 @Override
-                public void onSuccess(ProfitAboutBean homeBean) {
+                public void onSuccess(ProfitAboutBean bean) {
                     dismissDialog();
-                    mView.ProfitAboutSuc(homeBean);
+                    mView.ProfitAboutSuc(bean);
                 }
 
                 @Override
