@@ -41,25 +41,25 @@ public class WithdrawDetailActivity extends BaseActivity<WithdrawDetailPresenter
         setEmptyLayout(R.drawable.empty_detail, "您暂时还没有明细哦~");
         mAdapter = new CommonAdapter<WithdrawDetailBean.ListBean>(this, mList, R.layout.item_withdraw_detail_rv) {
             @Override
-            public void convert(ViewHolder holder, WithdrawDetailBean.ListBean mList, int position) {
-                holder.setText(R.id.desc, mList.getDesc());
-                holder.setText(R.id.money, "¥" + mList.getMoney());
-                holder.setText(R.id.add_time, DateUtil.timesToDay(mList.getAdd_time()));
+            public void convert(ViewHolder holder, WithdrawDetailBean.ListBean item, int position) {
+                holder.setText(R.id.desc, item.getDesc());
+                holder.setText(R.id.money, "¥" + item.getMoney());
+                holder.setText(R.id.add_time, DateUtil.timesToDay(item.getAdd_time()));
 
-                if (mList.getBank_info() == null) {
+                if (item.getBank_info() == null) {
                     holder.setVisible(R.id.name_ll, false);
                     holder.setVisible(R.id.bank_number_ll, false);
                 } else {
                     holder.setVisible(R.id.name_ll, true);
                     holder.setVisible(R.id.bank_number_ll, true);
-                    holder.setText(R.id.name, mList.getBank_info().getOpening_bank());
-                    holder.setText(R.id.bank_number, mList.getBank_info().getBank_number());
+                    holder.setText(R.id.name, item.getBank_info().getOpening_bank());
+                    holder.setText(R.id.bank_number, item.getBank_info().getBank_number());
                 }
 
                 MsgView status = holder.getView(R.id.status);
 
                 // 10：审核中  20：审核成功  30：审核失败
-                switch (mList.getStatus()) {
+                switch (item.getStatus()) {
                     case "10":
                         status.setText("审核中");
                         status.setTextColor(Color.parseColor("#56B35A"));
@@ -70,14 +70,14 @@ public class WithdrawDetailActivity extends BaseActivity<WithdrawDetailPresenter
                         status.setText("审核成功");
                         status.setTextColor(Color.parseColor("#56B35A"));
                         status.setBackgroundColor(Color.parseColor("#E6F4E6"));
-                        holder.setText(R.id.examine_time, mList.getExamine_time());
+                        holder.setText(R.id.examine_time, item.getExamine_time());
                         holder.setVisible(R.id.examine_time_ll, true);
                         break;
                     case "30":
                         status.setText("审核失败");
                         status.setTextColor(Color.parseColor("#FF4444"));
                         status.setBackgroundColor(Color.parseColor("#FFE0E0"));
-                        holder.setText(R.id.examine_time, mList.getExamine_time());
+                        holder.setText(R.id.examine_time, item.getExamine_time());
                         holder.setVisible(R.id.examine_time_ll, true);
                         break;
                 }
