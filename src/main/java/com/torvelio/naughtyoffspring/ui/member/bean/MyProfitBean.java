@@ -6,8 +6,8 @@ package com.torvelio.naughtyoffspring.ui.member.bean;
 public class MyProfitBean {
 
     /**
-     * Each of the three parts stays null until its setter is called, so callers must check before
-     * reading through them.
+     * Each of the three parts stays null when the response leaves it out, so callers must check
+     * before reading through them.
      */
     private UserInfoBean userInfo;
     private PorfitIntroBean porfitIntro;
