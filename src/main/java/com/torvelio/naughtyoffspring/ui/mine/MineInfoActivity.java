@@ -261,18 +261,18 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker returns a different code and is ignored.
-        if (requestCode == GET_PORTRAIT && resultCode == -1) {
+        // A cancelled picker returns a different code and is ignored.
+        if (requestCode == GET_PORTRAIT && resultCode == RESULT_OK) {
             ArrayList<String> results = data.getStringArrayListExtra("picker_result");
             // Only the first picked path is cropped.
             if (CheckUtil.isListNotEmpty(results)) {
                 Uri uri = SystemUtil.getFileUri(mContext, results.get(0));
                 startPhotoZoom(uri);
             }
-        } else if (requestCode == CUT_OUT_PICTURES && resultCode == -1) {
+        } else if (requestCode == CUT_OUT_PICTURES && resultCode == RESULT_OK) {
             // Reads tempFile, which startPhotoZoom set before launching the crop.
             uploadAvatar();
-        } else if (requestCode == 200 && resultCode == -1) {
+        } else if (requestCode == 200 && resultCode == RESULT_OK) {
             nickname.setText(data.getStringExtra("nickname"));
         }
     }
