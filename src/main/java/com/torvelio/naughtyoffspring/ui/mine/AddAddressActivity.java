@@ -1,7 +1,6 @@
 package com.torvelio.naughtyoffspring.ui.mine;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -132,7 +131,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
             case R.id.address_rl:
                 // The keyboard is closed first so it does not stay open over the picker.
                 hideKeyboard();
-                mAddressPicker.showAddressPicker("", (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                mAddressPicker.showAddressPicker("", getWindow().getDecorView().findViewById(android.R.id.content));
                 break;
             case R.id.commit:
                 String shperson = shperson_et.getText().toString().trim();

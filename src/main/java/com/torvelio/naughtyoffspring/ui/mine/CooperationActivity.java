@@ -1,7 +1,6 @@
 package com.torvelio.naughtyoffspring.ui.mine;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -83,7 +82,7 @@ public class CooperationActivity extends BaseActivity<CooperationPresenter> impl
             case R.id.address_rl:
                 // The keyboard is closed first so it does not stay open over the picker.
                 hideKeyboard();
-                mAddressPicker.showAddressPicker("", (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                mAddressPicker.showAddressPicker("", getWindow().getDecorView().findViewById(android.R.id.content));
                 break;
             case R.id.commit:
                 String seller_name = seller_name_et.getText().toString().trim();

@@ -63,7 +63,7 @@ public class MineCollectActivity extends BaseActivity<MineCollectPresenter> impl
                 holder.setText(R.id.title, item.getTitle());
                 holder.setText(R.id.price, "¥" + item.getPrice());
 
-                TextView marketprice = (TextView) holder.getView(R.id.marketprice);
+                TextView marketprice = holder.getView(R.id.marketprice);
                 // setFlags replaces the paint's whole flag set, so strike-through is the only flag
                 // left on this view. It is set on every bind because holders are recycled.
                 marketprice.getPaint().setFlags(marketprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

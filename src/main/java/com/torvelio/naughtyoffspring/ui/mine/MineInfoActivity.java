@@ -8,7 +8,6 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -165,7 +164,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
                 showTimePicker();
                 break;
             case R.id.address_rl:
-                mAddressPicker.showAddressPicker("", (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content));
+                mAddressPicker.showAddressPicker("", getWindow().getDecorView().findViewById(android.R.id.content));
                 break;
             case R.id.confirm:
                 // The displayed texts are sent as they stand. Changes from the sex, date and
@@ -212,7 +211,7 @@ public class MineInfoActivity extends BaseActivity<MineInfoPresenter> implements
                 .setSubmitColor(Color.WHITE)
                 .setCancelColor(Color.WHITE)
                 .setTitleBgColor(ContextCompat.getColor(this, R.color.theme_color))
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setRangDate(null, Calendar.getInstance())
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .build();
