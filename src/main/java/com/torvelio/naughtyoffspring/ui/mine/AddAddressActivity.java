@@ -46,7 +46,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
      * These stay empty until the picker or a detail load fills them. They are submitted as they
      * stand, so committing without picking a region sends empty strings.
      */
-    private String province = "", city = "", country = "";
+    private String province = "", city = "", county = "";
     private String address_id = "";
     private String type;
     /**
@@ -111,7 +111,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         status = add_info.getStatus();
         province = add_info.getProvince();
         city = add_info.getCity();
-        country = add_info.getCounty();
+        county = add_info.getCounty();
         setDefaultIv();
     }
 
@@ -139,9 +139,9 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 String detail_info = det_address_et.getText().toString().trim();
                 // An edit sends address_id in addition to the fields used when adding.
                 if ("0".equals(type)) {
-                    getPresenter().addAddressUs(status, shperson, mobile, province, city, country, detail_info);
+                    getPresenter().addAddressUs(status, shperson, mobile, province, city, county, detail_info);
                 } else {
-                    getPresenter().editAddressUs(status, address_id, shperson, mobile, province, city, country, detail_info);
+                    getPresenter().editAddressUs(status, address_id, shperson, mobile, province, city, county, detail_info);
                 }
                 break;
         }
@@ -152,7 +152,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
         address.setText(options1 + " " + options2 + " " + options3);
         this.province = options1;
         this.city = options2;
-        this.country = options3;
+        this.county = options3;
     }
 
     public void hideKeyboard() {

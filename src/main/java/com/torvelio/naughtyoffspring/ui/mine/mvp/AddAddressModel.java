@@ -16,8 +16,7 @@ import java.util.Map;
 public class AddAddressModel extends BaseModel {
 
     /**
-     * All seven values are put under their fixed keys; county carries the district the form
-     * calls country.
+     * All seven values are put under their fixed keys.
      */
     public void addAddressUs(RxObserver<AddAddressBean> observer, String status, String shperson, String mobile,
                              String province, String city, String county, String detail_info) {
