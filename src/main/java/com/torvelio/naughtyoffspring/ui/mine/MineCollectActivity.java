@@ -64,8 +64,8 @@ public class MineCollectActivity extends BaseActivity<MineCollectPresenter> impl
                 holder.setText(R.id.price, "¥" + item.getPrice());
 
                 TextView marketprice = holder.getView(R.id.marketprice);
-                // setFlags replaces the paint's whole flag set, so strike-through is the only flag
-                // left on this view. It is set on every bind because holders are recycled.
+                // Strike-through is added to the paint's existing flags. It is set on every bind
+                // because holders are recycled.
                 marketprice.getPaint().setFlags(marketprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.setText(R.id.marketprice, "¥" + item.getMarketprice());
 
