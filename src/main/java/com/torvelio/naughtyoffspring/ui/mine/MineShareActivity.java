@@ -1,5 +1,6 @@
 package com.torvelio.naughtyoffspring.ui.mine;
 
+import android.graphics.Color;
 import android.view.View;
 
 import butterknife.BindView;
@@ -43,8 +44,8 @@ public class MineShareActivity extends BaseActivity<MineSharePresenter> implemen
     @Override
     public void MineShareSuc(MineShareBean bean) {
         info.loadDataWithBaseURL("baseUrl", bean.getShare_rule().getInfo());
-        // Colour 0 is fully transparent, so the page background shows behind the HTML.
-        info.setBackgroundColor(0);
+        // Transparent, so the page background shows behind the HTML.
+        info.setBackgroundColor(Color.TRANSPARENT);
         MineShareBean.InfoBean mInfo = bean.getInfo();
         // The dialog exists only after this reply arrives. Until then a tap on the share button
         // does nothing.
